@@ -2087,7 +2087,7 @@ public class Image_Frame extends JFrame {
 					text = pdfStripper.getText(document) + Pageno + mycontent;
 
 					// getBytes() encodes with the platform default charset.
-					fos.write(text.getBytes(), 0, text.length());
+					fos.write(text.getBytes());
 					System.out.println(text);
 
 				}
@@ -2103,7 +2103,7 @@ public class Image_Frame extends JFrame {
 				String text = pdfStripper.getText(document);
 				String fontFile = Savepath_textField.getText() + txtUnlockedpdf.getText() + ".txt";
 				FileOutputStream fos = new FileOutputStream(new File(fontFile));
-				fos.write(text.getBytes(), 0, text.length());
+				fos.write(text.getBytes());
 				label_2.setText(fontFile);
 				System.out.println(text);
 				document.close();
@@ -2124,7 +2124,7 @@ public class Image_Frame extends JFrame {
 				String text = pdfStripper.getText(document);
 				String fontFile = Savepath_textField.getText() + txtUnlockedpdf.getText() + ".txt";
 				FileOutputStream fos = new FileOutputStream(new File(fontFile));
-				fos.write(text.getBytes(), 0, text.length());
+				fos.write(text.getBytes());
 				label_2.setText(fontFile);
 				System.out.println(text);
 				document.close();
@@ -2149,7 +2149,7 @@ public class Image_Frame extends JFrame {
 						pdfStripper.setStartPage(k);
 						pdfStripper.setEndPage(k);
 						text = pdfStripper.getText(document);
-						fos.write(text.getBytes(), 0, text.length());
+						fos.write(text.getBytes());
 						System.out.println(text);
 
 					}
@@ -2175,7 +2175,7 @@ public class Image_Frame extends JFrame {
 						pdfStripper.setStartPage(k);
 						pdfStripper.setEndPage(k);
 						text = pdfStripper.getText(document);
-						fos.write(text.getBytes(), 0, text.length());
+						fos.write(text.getBytes());
 						System.out.println(text);
 
 					}
@@ -2213,7 +2213,7 @@ public class Image_Frame extends JFrame {
 						pdfStripper.setEndPage(value);
 
 						text = pdfStripper.getText(document);
-						fos.write(text.getBytes(), 0, text.length());
+						fos.write(text.getBytes());
 						System.out.println(text);
 
 					}

@@ -1926,6 +1926,10 @@ public class MultipleFileImage extends JFrame {
 					documentMerge = PDDocument.load(file1, psw, MemoryUsageSetting.setupTempFileOnly());
 					documentMerge.setAllSecurityToBeRemoved(true);
 					PDFTextStripper pdfStripper = new PDFTextStripper();
+					// The output name is the PDF's own name plus the row counter, for example
+					// report.pdf in row 2 gives report.pdf2.txt. It is opened once, before the pages.
+					String fontFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
+					FileOutputStream fos = new FileOutputStream(new File(fontFile));
 					for (int k = 0; k < documentMerge.getNumberOfPages(); k++) {
 					
 						// With k running from 0 and PDFTextStripper pages counted from 1, the odd
@@ -1942,11 +1946,6 @@ public class MultipleFileImage extends JFrame {
 
 						pdfStripper.setSortByPosition(true);
 						String text = pdfStripper.getText(documentMerge)+Pageno+mycontent;
-						// The output name is the PDF's own name plus the row counter, for example
-						// report.pdf in row 2 gives report.pdf2.txt.
-						String fontFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
-
-						FileOutputStream fos = new FileOutputStream(new File(fontFile));
 						fos.write(text.getBytes());
 					System.out.println(text);
 						}
@@ -1958,6 +1957,8 @@ public class MultipleFileImage extends JFrame {
 					documentMerge = PDDocument.load(file1, MemoryUsageSetting.setupTempFileOnly());
 					documentMerge.setAllSecurityToBeRemoved(true);
 					PDFTextStripper pdfStripper = new PDFTextStripper();
+					String fontFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
+					FileOutputStream fos = new FileOutputStream(new File(fontFile));
 					for (int k = 0; k < documentMerge.getNumberOfPages(); k++) {
 
 						if(k % 2 != 0) {
@@ -1971,8 +1972,6 @@ public class MultipleFileImage extends JFrame {
 
 						pdfStripper.setSortByPosition(true);
 						String text = pdfStripper.getText(documentMerge)+Pageno+mycontent;
-						String fontFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
-						FileOutputStream fos = new FileOutputStream(new File(fontFile));
 						fos.write(text.getBytes());
 						System.out.println(text);
 						}
