@@ -2459,7 +2459,7 @@ public class Image_Frame extends JFrame {
 								int topLeftX = (sourceImage.getWidth() - watermark.getWidth()) / 2;
 								int topLeftY = (sourceImage.getHeight() - watermark.getHeight()) / 2;
 								g2d.drawImage(watermark, topLeftX, topLeftY, null);
-								ImageIO.write(sourceImage, "PNG",
+								ImageIO.write(sourceImage, "GIF",
 										new File(file.getAbsolutePath() + File.separator + savefile + imageNumber
 												+ ".gif"));
 								g2d.dispose();

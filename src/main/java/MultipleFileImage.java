@@ -2372,9 +2372,7 @@ public class MultipleFileImage extends JFrame {
 						     	         // paints the image watermark
 						     	         g2d.drawImage(watermark, topLeftX, topLeftY, null);
 						     	 
-						     	         // The watermarked copy is encoded with the PNG writer and
-						     	         // written over the file that keeps its .gif name.
-						     	         ImageIO.write(sourceImage, "PNG", new File(saveDir.getAbsolutePath()+File.separator+pdfname+imageNumber+".gif"));
+						     	         ImageIO.write(sourceImage, "GIF", new File(saveDir.getAbsolutePath()+File.separator+pdfname+imageNumber+".gif"));
 						     	 
 						     	         g2d.dispose();
 						     	         System.out.println("The image watermark is added to the image.");
@@ -2401,9 +2399,7 @@ public class MultipleFileImage extends JFrame {
 						     	         // paints the image watermark
 						     	         g2d.drawImage(watermark, topLeftX, topLeftY, null);
 						     	 
-						     	         // As with GIF, the watermarked JPEG file is re-encoded
-						     	         // with the PNG writer under its .jpeg name.
-						     	         ImageIO.write(sourceImage, "PNG", new File(saveDir.getAbsolutePath()+File.separator+pdfname+imageNumber+".jpeg"));
+						     	         ImageIO.write(sourceImage, "JPEG", new File(saveDir.getAbsolutePath()+File.separator+pdfname+imageNumber+".jpeg"));
 						     	 
 						     	         g2d.dispose();
 						     	         System.out.println("The image watermark is added to the image.");
@@ -2432,9 +2428,7 @@ public class MultipleFileImage extends JFrame {
 							     	         // paints the image watermark
 							     	         g2d.drawImage(watermark, topLeftX, topLeftY, null);
 							     	 
-							     	         // The watermarked BMP file is likewise re-encoded as
-							     	         // PNG under its .bmp name.
-							     	         ImageIO.write(sourceImage, "PNG", new File(saveDir.getAbsolutePath()+File.separator+pdfname+imageNumber+".bmp"));
+							     	         ImageIO.write(sourceImage, "BMP", new File(saveDir.getAbsolutePath()+File.separator+pdfname+imageNumber+".bmp"));
 							     	 
 							     	         g2d.dispose();
 							     	         System.out.println("The image watermark is added to the image.");
