@@ -339,6 +339,8 @@ public class MultipleFileImage extends JFrame {
 					Thread t = new Thread(new Runnable() {
 						public void run() {
 							try {
+								// A new add starts afresh after an earlier Stop.
+								stop_table = false;
 								btnNext.setEnabled(false);
 								Remove.setEnabled(false);
 								btnRemoveAll.setEnabled(false);
@@ -1286,10 +1288,10 @@ public class MultipleFileImage extends JFrame {
 						for (int i = 0; i < rows.length; i++) {
 							// getSelectedRows is ascending, and each removal shifts later rows up
 							// by one. Selected rows 2 and 5 become removals at 2 and then 4.
+							list.remove(dtm.getValueAt(rows[i] - i, 0));
 							dtm.removeRow(rows[i] - i);
 
 						}
-						list.remove(row);
 
 					} else {
 
@@ -1363,7 +1365,8 @@ public class MultipleFileImage extends JFrame {
 			Thread t = new Thread(new Runnable() {
 				public void run() {
 					try {
-
+						// A new add starts afresh after an earlier Stop.
+						stop_table = false;
 						btnNext.setEnabled(false);
 						Remove.setEnabled(false);
 						btnRemoveAll.setEnabled(false);
@@ -1756,6 +1759,12 @@ public class MultipleFileImage extends JFrame {
 
 							char[] ps = pass.getPassword();
 							psw = new String(ps);
+							// On cancel the flag is cleared for the next file, and this file is
+							// skipped.
+							if (cancelpsw) {
+								cancelpsw = false;
+								continue;
+							}
 							
 								// The folder branches use folderclick, which the folder button
 								// increments, while single-file adds use clicked; each counter
