@@ -1739,16 +1739,15 @@ public class Image_Frame extends JFrame {
 														// exception is caught by the outer catch and only
 														// logged.
 														Integer value = Integer.valueOf(pageText);
-														// The largest page number accepted is the page count
-														// minus one. For 10 pages, 9 passes and 10 is
-														// refused.
-														int no = document.getNumberOfPages() - 1;
+														// The largest page number accepted is the page count.
+														// For 10 pages, 10 passes and 11 is refused.
+														int no = document.getNumberOfPages();
 														if (value > no) {
 															selectedpage = false;
 															ImageIcon icon = new ImageIcon(
 																	Image_Frame.class.getResource("/information-2.png"));
 															JOptionPane.showMessageDialog(Image_Frame.this,
-																	"Enter Page No Less " + no, Title, -1, icon);
+																	"Enter Page No Less " + (no + 1), Title, -1, icon);
 															Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 															textField.setText("");
 															// The first out-of-range page stops all checking and
@@ -2142,12 +2141,11 @@ public class Image_Frame extends JFrame {
 				FileOutputStream fos = new FileOutputStream(new File(fontFile));
 				String text = null;
 				PDFTextStripper pdfStripper = new PDFTextStripper();
-				// For 6 pages, k takes 1, 3 and 5, and these are used directly as 1-based page
-				// numbers.
+				// For 6 pages, k takes 1, 3 and 5, the indexes of pages 2, 4 and 6.
 				for (int k = 0; k < (document.getNumberOfPages()); k++) {
 					if (k % 2 != 0) {
-						pdfStripper.setStartPage(k);
-						pdfStripper.setEndPage(k);
+						pdfStripper.setStartPage(k + 1);
+						pdfStripper.setEndPage(k + 1);
 						text = pdfStripper.getText(document);
 						fos.write(text.getBytes());
 						System.out.println(text);
@@ -2169,11 +2167,11 @@ public class Image_Frame extends JFrame {
 				FileOutputStream fos = new FileOutputStream(new File(fontFile));
 				String text = null;
 				PDFTextStripper pdfStripper = new PDFTextStripper();
-				// For 6 pages, k takes 0, 2 and 4, and these are used directly as page numbers.
+				// For 6 pages, k takes 0, 2 and 4, the indexes of pages 1, 3 and 5.
 				for (int k = 0; k < (document.getNumberOfPages()); k++) {
 					if (k % 2 == 0) {
-						pdfStripper.setStartPage(k);
-						pdfStripper.setEndPage(k);
+						pdfStripper.setStartPage(k + 1);
+						pdfStripper.setEndPage(k + 1);
 						text = pdfStripper.getText(document);
 						fos.write(text.getBytes());
 						System.out.println(text);
@@ -2205,9 +2203,8 @@ public class Image_Frame extends JFrame {
 					String[] pages = range.split(",");
 
 					for (String pageText : pages) {
-						// One is subtracted before the value is used as a stripper page, so the
-						// entry "3" is passed as 2.
-						Integer value = Integer.valueOf(pageText) - 1;
+						// Entries are 1-based page numbers, as the stripper's pages are.
+						Integer value = Integer.valueOf(pageText);
 
 						pdfStripper.setStartPage(value);
 						pdfStripper.setEndPage(value);
@@ -2218,6 +2215,8 @@ public class Image_Frame extends JFrame {
 
 					}
 				}
+				label_2.setText(fontFile);
+				document.close();
 				CardLayout card = (CardLayout) Cardpanel.getLayout();
 				card.show(Cardpanel, "panel_4");
 			}
