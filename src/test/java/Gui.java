@@ -1,8 +1,11 @@
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -12,9 +15,7 @@ import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
-import javax.swing.JDialog;
 import javax.swing.JFileChooser;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
@@ -50,6 +51,9 @@ class Gui {
 	}
 
 	static <T> T onEdt(Supplier<T> probe) {
+		if (SwingUtilities.isEventDispatchThread()) {
+			return probe.get();
+		}
 		List<T> box = new ArrayList<T>();
 		try {
 			SwingUtilities.invokeAndWait(() -> box.add(probe.get()));
@@ -80,31 +84,48 @@ class Gui {
 		return found;
 	}
 
-	/** The showing frame with this title. */
-	static JFrame frame(String title) {
-		return await("frame " + title, () -> {
+	/** The showing window of this class. */
+	static <T extends Window> T window(Class<T> type) {
+		return await("a " + type.getSimpleName(), () -> {
 			for (Window w : Window.getWindows()) {
-				if (w instanceof JFrame && w.isShowing() && title.equals(((JFrame) w).getTitle())) {
-					return (JFrame) w;
+				if (type.isInstance(w) && w.isShowing()) {
+					return type.cast(w);
 				}
 			}
 			return null;
 		});
 	}
 
-	/** The button whose icon was loaded from a file of this name. */
+	/** The showing button whose icon was loaded from a file of this name. */
 	static AbstractButton button(Container root, String icon) {
-		List<AbstractButton> found = all(root, AbstractButton.class, b -> b.getIcon() instanceof ImageIcon
-				&& String.valueOf(((ImageIcon) b.getIcon()).getDescription()).endsWith("/" + icon));
-		if (found.isEmpty()) {
-			throw new AssertionError("no button " + icon);
-		}
-		return found.get(0);
+		return await("a button " + icon, () -> {
+			List<AbstractButton> found = all(root, AbstractButton.class, b -> b.isShowing()
+					&& b.getIcon() instanceof ImageIcon
+					&& String.valueOf(((ImageIcon) b.getIcon()).getDescription()).endsWith("/" + icon));
+			return found.isEmpty() ? null : found.get(0);
+		});
 	}
 
 	/** The button, radio or check box with this text. */
 	static AbstractButton named(Container root, String text) {
 		return all(root, AbstractButton.class, b -> text.equals(b.getText())).get(0);
+	}
+
+	/** The texts of the showing labels. */
+	static List<String> texts(Container root) {
+		List<String> texts = new ArrayList<String>();
+		for (JLabel label : onEdt(() -> all(root, JLabel.class, l -> l.isShowing()))) {
+			texts.add(label.getText());
+		}
+		return texts;
+	}
+
+	/** The showing label whose text starts with this, once it shows. */
+	static JLabel label(Container root, String start) {
+		return await("a label " + start, () -> {
+			List<JLabel> found = all(root, JLabel.class, l -> l.isShowing() && String.valueOf(l.getText()).startsWith(start));
+			return found.isEmpty() ? null : found.get(0);
+		});
 	}
 
 	/** Clicks later on the event thread, so that a modal dialog it opens does not block the test. */
@@ -116,24 +137,23 @@ class Gui {
 		click(button(root, icon));
 	}
 
-	/** The showing dialog that holds a component of this type. */
-	static <T extends Component> T dialogWith(Class<T> type) {
-		return await("a dialog with " + type.getSimpleName(), () -> {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing()) {
-					List<T> found = all(((JDialog) w).getContentPane(), type, x -> true);
-					if (!found.isEmpty()) {
-						return found.get(0);
-					}
-				}
-			}
-			return null;
-		});
+	/** Clicks a component that listens for the mouse, as a label does. */
+	static void click(Component c) {
+		SwingUtilities.invokeLater(() -> c.dispatchEvent(
+				new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false)));
 	}
 
 	/** Picks these files in the open file chooser. */
 	static void choose(File... files) {
-		JFileChooser fc = dialogWith(JFileChooser.class);
+		JFileChooser fc = await("a file chooser", () -> {
+			for (Window w : Window.getWindows()) {
+				List<JFileChooser> found = all(w, JFileChooser.class, c -> c.isShowing());
+				if (!found.isEmpty()) {
+					return found.get(0);
+				}
+			}
+			return null;
+		});
 		onEdt(() -> {
 			if (files.length > 1) {
 				fc.setSelectedFiles(files);
@@ -145,19 +165,30 @@ class Gui {
 		});
 	}
 
-	/** The message of the option pane now showing; a password prompt gives its label. */
-	static String message() {
-		JOptionPane pane = dialogWith(JOptionPane.class);
-		Object message = pane.getMessage();
-		if (message instanceof Container) {
-			return all((Container) message, JLabel.class, l -> true).get(0).getText();
-		}
-		return String.valueOf(message);
+	/** The showing option pane whose message, or first label of it, contains this text. */
+	static JOptionPane pane(String text) {
+		return await("a message with \"" + text + "\"", () -> {
+			for (Window w : Window.getWindows()) {
+				for (JOptionPane pane : all(w, JOptionPane.class, p -> p.isShowing())) {
+					Object message = pane.getMessage();
+					if (message instanceof Container) {
+						message = all((Container) message, JLabel.class, l -> true).get(0).getText();
+					}
+					if (String.valueOf(message).contains(text)) {
+						return pane;
+					}
+				}
+			}
+			return null;
+		});
 	}
 
-	/** Answers the option pane now showing with this value: an option's text or a JOptionPane constant. */
-	static void answer(Object value) {
-		JOptionPane pane = dialogWith(JOptionPane.class);
+	/**
+	 * Answers the option pane that shows this text with the value: the text of an option, or a
+	 * JOptionPane constant such as YES_OPTION.
+	 */
+	static void reply(String text, Object value) {
+		JOptionPane pane = pane(text);
 		onEdt(() -> {
 			pane.setValue(value);
 			return true;
@@ -165,30 +196,38 @@ class Gui {
 		await("the dialog to close", () -> !pane.isShowing());
 	}
 
-	/** Types a password at the prompt now showing and presses OK. */
-	static void password(String text) {
-		JPasswordField field = dialogWith(JPasswordField.class);
+	/** Waits for the message with this text and closes it with OK. */
+	static void expect(String text) {
+		reply(text, "OK");
+	}
+
+	/** Types the password at the prompt for this file and presses OK. */
+	static void password(File file, String text) {
+		JOptionPane pane = pane("Enter a password of " + file.getName());
 		onEdt(() -> {
-			field.setText(text);
+			all(pane, JPasswordField.class, f -> true).get(0).setText(text);
 			return true;
 		});
-		answer("OK");
+		reply("Enter a password of " + file.getName(), "OK");
 	}
 
-	/** Checks that the message now showing contains this text, and closes it. */
-	static void expect(String text) {
-		String shown = message();
-		if (!shown.contains(text)) {
-			throw new AssertionError("expected a message with \"" + text + "\" but was \"" + shown + "\"");
-		}
-		answer("OK");
-	}
-
-	/** The lines that the desktop stand-in (stubs/desktop-stand-in) has recorded so far. */
-	static List<String> opened() throws Exception {
+	/** What the desktop stand-in (stubs/desktop-stand-in) has recorded so far, one target a line. */
+	static List<String> recorded() {
 		String log = System.getenv("DESKTOP_STAND_IN_LOG");
 		File file = new File(log == null ? "/tmp/desktop-stand-in.log" : log);
-		return file.exists() ? Files.readAllLines(file.toPath()) : new ArrayList<String>();
+		try {
+			return file.exists() ? Files.readAllLines(file.toPath()) : new ArrayList<String>();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	/** Waits until the desktop stand-in, past its first lines, records this URL or path. */
+	static void opened(int after, String target) {
+		await("the desktop to open " + target, () -> {
+			List<String> lines = recorded();
+			return lines.size() > after && lines.subList(after, lines.size()).contains(target);
+		});
 	}
 
 	static Object field(Object owner, String name) {
@@ -216,6 +255,8 @@ class Gui {
 	 */
 	static File pdf(File file, int pages, String tail, String password) throws Exception {
 		try (PDDocument doc = new PDDocument()) {
+			doc.getDocumentInformation().setTitle("Sample");
+			doc.getDocumentInformation().setAuthor("Northwind");
 			PDType0Font font = PDType0Font.load(doc,
 					PDDocument.class.getResourceAsStream("/org/apache/pdfbox/resources/ttf/LiberationSans-Regular.ttf"));
 			for (int k = 1; k <= pages; k++) {
