@@ -155,13 +155,19 @@ class Gui {
 			return null;
 		});
 		onEdt(() -> {
-			if (files.length > 1) {
-				fc.setSelectedFiles(files);
-			} else {
-				fc.setSelectedFile(files[0]);
-			}
+			fc.setSelectedFiles(files);
 			fc.approveSelection();
 			return true;
+		});
+	}
+
+	/** Picks the folder to save in with Path, and gives the timestamped folder that the program makes in it. */
+	static File path(Container window, File dir) {
+		click(window, "path-btn.png");
+		choose(dir);
+		return await("the save folder", () -> {
+			File[] made = dir.listFiles(File::isDirectory);
+			return made.length == 1 ? made[0] : null;
 		});
 	}
 

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
@@ -77,16 +78,6 @@ public class SingleFileTest {
 		}
 	}
 
-	/** Picks the folder to save in, and gives the timestamped folder that the program makes in it. */
-	static File folder(Image_Frame frame, File dir) {
-		Gui.click(frame, "path-btn.png");
-		Gui.choose(dir);
-		return Gui.await("the save folder", () -> {
-			File[] made = dir.listFiles(File::isDirectory);
-			return made.length == 1 ? made[0] : null;
-		});
-	}
-
 	/** Extracts with the choices made, and gives the location on the result card. */
 	static String unlock(Image_Frame frame, File dir) {
 		Gui.click(frame, "unlock-btn.png");
@@ -99,7 +90,7 @@ public class SingleFileTest {
 		Gui.click(frame, "next-btn.png");
 		choose(frame, "Text Extractor", pages, list);
 		File dir = tmp.newFolder();
-		folder(frame, dir);
+		Gui.path(frame, dir);
 		String txt = unlock(frame, dir);
 		assertTrue(txt.endsWith("Extract_File.txt"));
 		return new String(Files.readAllBytes(new File(txt).toPath()), StandardCharsets.UTF_8);
@@ -154,7 +145,7 @@ public class SingleFileTest {
 		Image_Frame frame = describe(true, Gui.pdf(tmp.newFile("two.pdf"), 2, "", null));
 		Gui.click(frame, "next-btn.png");
 		File dir = tmp.newFolder();
-		File saved = folder(frame, dir);
+		File saved = Gui.path(frame, dir);
 		assertEquals(saved.getAbsolutePath(), unlock(frame, dir));
 		for (int k = 1; k <= 2; k++) {
 			int centre = ImageIO.read(new File(saved, "Extract_File" + k + ".png")).getRGB(20, 15) & 0xFFFFFF;
@@ -169,7 +160,7 @@ public class SingleFileTest {
 		Gui.click(frame, "next-btn.png");
 		Gui.click(frame, "unlock-btn.png");
 		Gui.expect("Select Path first to save pdf");
-		File saved = folder(frame, tmp.newFolder());
+		File saved = Gui.path(frame, tmp.newFolder());
 
 		choose(frame, "Image Extract", "Page Range", null);
 		Gui.click(frame, "unlock-btn.png");
@@ -222,7 +213,7 @@ public class SingleFileTest {
 		Gui.click(frame, "next-btn.png");
 		choose(frame, "Font Extract", "All Pages", null);
 		File dir = tmp.newFolder();
-		File saved = folder(frame, dir);
+		File saved = Gui.path(frame, dir);
 		unlock(frame, dir);
 		File[] fonts = saved.listFiles((d, name) -> name.endsWith("LiberationSans1.ttf"));
 		assertEquals(1, fonts.length);
@@ -261,8 +252,8 @@ public class SingleFileTest {
 		Gui.opened(before, "https://www.northwind.example/pdf-extract/buy-mac.html");
 		Gui.closeAll();
 		Image_Frame full = start(false);
-		assertTrue(Gui.all(full, javax.swing.AbstractButton.class, b -> b.isShowing() && b.getIcon() != null
-				&& String.valueOf(b.getIcon()).endsWith("/cart-btn.png")).isEmpty());
+		assertTrue(Gui.onEdt(() -> Gui.all(full, AbstractButton.class,
+				b -> b.isShowing() && String.valueOf(b.getIcon()).endsWith("/cart-btn.png")).isEmpty()));
 	}
 
 	@Test
@@ -270,7 +261,7 @@ public class SingleFileTest {
 		Image_Frame frame = describe(false, Gui.pdf(tmp.newFile("one.pdf"), 1, "", null));
 		Gui.click(frame, "next-btn.png");
 		File dir = tmp.newFolder();
-		folder(frame, dir);
+		Gui.path(frame, dir);
 		int before = Gui.recorded().size();
 		Gui.click(Gui.label(frame, unlock(frame, dir)));
 		Gui.opened(before, new File(dir.listFiles()[0].getAbsolutePath()).getAbsolutePath());
@@ -319,7 +310,7 @@ public class SingleFileTest {
 		Gui.click(frame, "next-btn.png");
 		Gui.click(frame, "next-btn.png");
 		File dir = tmp.newFolder();
-		folder(frame, dir);
+		Gui.path(frame, dir);
 		unlock(frame, dir);
 		Gui.click(frame, "ok-btn.png");
 		Image_Frame again = Gui.window(Image_Frame.class);
