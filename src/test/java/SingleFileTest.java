@@ -3,17 +3,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.WindowEvent;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -123,7 +127,8 @@ public class SingleFileTest {
 		Gui.password(locked, "");
 		Gui.expect("Enter the password first");
 		Gui.reply("Enter a password of locked.pdf", "Cancel");
-		Gui.await("the select button back", () -> Gui.button(frame, "select-pdf-btn.png").isEnabled());
+		AbstractButton selectPdf = Gui.button(frame, "select-pdf-btn.png");
+		Gui.await("the select button back", () -> selectPdf.isEnabled());
 		assertEquals("", path(frame));
 
 		select(frame, locked);
@@ -261,10 +266,10 @@ public class SingleFileTest {
 		Image_Frame frame = describe(false, Gui.pdf(tmp.newFile("one.pdf"), 1, "", null));
 		Gui.click(frame, "next-btn.png");
 		File dir = tmp.newFolder();
-		Gui.path(frame, dir);
+		File saved = Gui.path(frame, dir);
 		int before = Gui.recorded().size();
 		Gui.click(Gui.label(frame, unlock(frame, dir)));
-		Gui.opened(before, new File(dir.listFiles()[0].getAbsolutePath()).getAbsolutePath());
+		Gui.opened(before, saved.getAbsolutePath());
 	}
 
 	@Test
@@ -278,7 +283,7 @@ public class SingleFileTest {
 		Process child = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
 				System.getProperty("java.class.path"), "SingleFileTest").redirectErrorStream(true)
 				.redirectOutput(tmp.newFile()).start();
-		assertTrue(child.waitFor(Gui.WAIT * 2, java.util.concurrent.TimeUnit.MILLISECONDS));
+		assertTrue(child.waitFor(Gui.WAIT * 2, TimeUnit.MILLISECONDS));
 		assertEquals(0, child.exitValue());
 		Gui.opened(before, "https://www.northwind.example/pdf-extract/");
 	}
@@ -286,8 +291,7 @@ public class SingleFileTest {
 	/** The child of the test above: starts the demo, closes its window and answers Yes. */
 	public static void main(String[] args) {
 		Image_Frame frame = start(true);
-		javax.swing.SwingUtilities.invokeLater(() -> frame
-				.dispatchEvent(new java.awt.event.WindowEvent(frame, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		SwingUtilities.invokeLater(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
 		Gui.reply("Do you want to close the application?", JOptionPane.YES_OPTION);
 		Gui.pause(Gui.WAIT);
 		System.exit(1);
@@ -322,7 +326,7 @@ public class SingleFileTest {
 	@Test
 	public void copyingAStreamWritesItsBytes() throws Exception {
 		byte[] bytes = new byte[3000];
-		new java.util.Random(7).nextBytes(bytes);
+		new Random(7).nextBytes(bytes);
 		File file = tmp.newFile();
 		Image_Frame.copyInputStreamToFile(new ByteArrayInputStream(bytes), file);
 		assertTrue(Arrays.equals(bytes, Files.readAllBytes(file.toPath())));
