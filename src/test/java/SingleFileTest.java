@@ -75,11 +75,15 @@ public class SingleFileTest {
 		Gui.click(Gui.named(frame, pages));
 		if (list != null) {
 			Gui.onEdt(() -> {
-				Gui.all(frame, JTextField.class, t -> t.isShowing() && t.isEnabled() && t.isEditable()
-						&& !t.getText().equals("Extract_File")).get(0).setText(list);
+				pageList(frame).setText(list);
 				return true;
 			});
 		}
+	}
+
+	static JTextField pageList(Image_Frame frame) {
+		return Gui.onEdt(() -> Gui.all(frame, JTextField.class,
+				t -> t.isShowing() && t.isEditable() && !t.getText().equals("Extract_File")).get(0));
 	}
 
 	/** Extracts with the choices made, and gives the location on the result card. */
@@ -176,6 +180,7 @@ public class SingleFileTest {
 			Gui.click(frame, "unlock-btn.png");
 			Gui.expect(entry[1]);
 		}
+		Gui.await("the refused page list to clear", () -> pageList(frame).getText().isEmpty());
 		assertEquals(0, saved.list().length);
 
 		choose(frame, "Image Extract", "Selected PDFPages", "1,3;4;");
