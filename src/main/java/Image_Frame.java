@@ -470,11 +470,13 @@ public class Image_Frame extends JFrame {
 		Select_MultipleFileImages = new JRadioButton("Select Multiple PDFs");
 		Select_MultipleFileImages.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
-				// A single space, not an empty string, so the field counts as non-empty.
+				// A single space, not an empty string, so the field counts as non-empty. Unticking
+				// empties it, so Next asks for a PDF again.
 				Select_pdf_textfield.setText(" ");
 				if (Select_MultipleFileImages.isSelected()) {
 					btnSelectPdf.setEnabled(false);
 				} else {
+					Select_pdf_textfield.setText("");
 					btnSelectPdf.setEnabled(true);
 				}
 
@@ -558,6 +560,9 @@ public class Image_Frame extends JFrame {
 										// Reloads the file with that password and keeps it as the
 										// working document. The trial document opened in
 										// passwordDialog has already been closed.
+										if (document != null) {
+											document.close();
+										}
 										document = PDDocument.load(file, psw);
 										String path = file.getAbsolutePath();
 										Select_pdf_textfield.setText(path);
@@ -572,6 +577,9 @@ public class Image_Frame extends JFrame {
 											file.getName() + " Selected pdf is not a pdf file ", Title, -1, icon);
 									Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 								} else {
+									if (document != null) {
+										document.close();
+									}
 									document = PDDocument.load(file);
 									loadingGif.setVisible(false);
 									lblLoading.setVisible(false);
@@ -626,7 +634,9 @@ public class Image_Frame extends JFrame {
 				comboBox_1.setMaximumRowCount(document.getNumberOfPages());
 				comboBox.setMaximumRowCount((document.getNumberOfPages()));
 				// The combos hold 1-based page numbers, so item i is page i. Each visit to this
-				// page appends the numbers again.
+				// page lists the numbers afresh.
+				comboBox.removeAllItems();
+				comboBox_1.removeAllItems();
 				for (int i = 1; i <= document.getNumberOfPages(); i++) {
 					comboBox_1.addItem(i);
 					comboBox.addItem(i);
@@ -1263,6 +1273,10 @@ public class Image_Frame extends JFrame {
 					rdbtnOddPages.setEnabled(false);
 					rdbtnPageRange.setEnabled(false);
 					rdbtnSelectedPdfpages.setEnabled(false);
+					rdbtnAllPages.setSelected(true);
+					comboBox.setEnabled(false);
+					comboBox_1.setEnabled(false);
+					textField.setEnabled(false);
 
 				} else {
 
@@ -1736,8 +1750,8 @@ public class Image_Frame extends JFrame {
 													for (String pageText : pages) {
 														// Text that is not a plain integer, including one
 														// with spaces, throws NumberFormatException. That
-														// exception is caught by the outer catch and only
-														// logged.
+														// exception is caught by the outer catch, which
+														// reports it.
 														Integer value = Integer.valueOf(pageText);
 														// The largest page number accepted is the page count.
 														// For 10 pages, 10 passes and 11 is refused.
@@ -1764,6 +1778,8 @@ public class Image_Frame extends JFrame {
 													JOptionPane.showMessageDialog(Image_Frame.this, "Invalid Choice",
 															Title, -1, icon);
 													Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
+													selectedpage = false;
+													break outer;
 												}
 											}
 
@@ -1808,6 +1824,14 @@ public class Image_Frame extends JFrame {
 
 							} catch (Exception e) {
 								logger.severe(e.getMessage());
+								waitgif.setVisible(false);
+								lblWait.setVisible(false);
+								btnPathToSave.setEnabled(true);
+								btnUnlock.setEnabled(true);
+								btnBack_1.setEnabled(true);
+								ImageIcon icon = new ImageIcon(Image_Frame.class.getResource("/information-2.png"));
+								JOptionPane.showMessageDialog(Image_Frame.this, "Extraction failed: " + e.getMessage(),
+										Title, -1, icon);
 							}
 
 						}
@@ -2027,11 +2051,14 @@ public class Image_Frame extends JFrame {
 	}
 
 	/**
-	 * Logs to <home>/Documents/<Title>.log. If that file cannot be opened, the error is logged
-	 * only through the logger's default handlers.
+	 * Logs to <home>/Documents/<Title>.log. The handler is added once, by the first frame. If that
+	 * file cannot be opened, the error is logged only through the logger's default handlers.
 	 */
 	public Logger logFile() {
 		Logger logger = Logger.getLogger((Title + ".log"));
+		if (logger.getHandlers().length > 0) {
+			return logger;
+		}
 		try {
 			FileHandler fh = new FileHandler(System.getProperty("user.home") + File.separator + "Documents"
 					+ File.separator + Title + ".log");
@@ -2066,11 +2093,9 @@ public class Image_Frame extends JFrame {
 			int indexitem2 = comboBox_1.getSelectedIndex();
 			comboBox_1.getItemAt(indexitem2).intValue();
 
-			// There is no separator between the folder and the name. A save path ending in
-			// "05-03-24 14-07-09" with name "Extract_File" gives "05-03-24
-			// 14-07-09Extract_File.txt", placed beside the timestamped folder rather than inside
-			// it.
-			String fontFile = Savepath_textField.getText() + txtUnlockedpdf.getText() + ".txt";
+			// A save path ending in "05-03-24 14-07-09" with name "Extract_File" gives
+			// ".../05-03-24 14-07-09/Extract_File.txt", inside the timestamped folder.
+			String fontFile = Savepath_textField.getText() + File.separator + txtUnlockedpdf.getText() + ".txt";
 			FileOutputStream fos = new FileOutputStream(new File(fontFile));
 			String text = null;
 			PDFTextStripper pdfStripper = new PDFTextStripper();
@@ -2091,6 +2116,7 @@ public class Image_Frame extends JFrame {
 
 				}
 			}
+			fos.close();
 			label_2.setText(fontFile);
 			document.close();
 			CardLayout card = (CardLayout) Cardpanel.getLayout();
@@ -2100,9 +2126,10 @@ public class Image_Frame extends JFrame {
 			if (rdbtnAllPages.isSelected()) {
 				PDFTextStripper pdfStripper = new PDFTextStripper();
 				String text = pdfStripper.getText(document);
-				String fontFile = Savepath_textField.getText() + txtUnlockedpdf.getText() + ".txt";
+				String fontFile = Savepath_textField.getText() + File.separator + txtUnlockedpdf.getText() + ".txt";
 				FileOutputStream fos = new FileOutputStream(new File(fontFile));
 				fos.write(text.getBytes());
+				fos.close();
 				label_2.setText(fontFile);
 				System.out.println(text);
 				document.close();
@@ -2121,9 +2148,10 @@ public class Image_Frame extends JFrame {
 				pdfStripper.setStartPage(fromrange1);
 				pdfStripper.setEndPage(torange1);
 				String text = pdfStripper.getText(document);
-				String fontFile = Savepath_textField.getText() + txtUnlockedpdf.getText() + ".txt";
+				String fontFile = Savepath_textField.getText() + File.separator + txtUnlockedpdf.getText() + ".txt";
 				FileOutputStream fos = new FileOutputStream(new File(fontFile));
 				fos.write(text.getBytes());
+				fos.close();
 				label_2.setText(fontFile);
 				System.out.println(text);
 				document.close();
@@ -2137,7 +2165,7 @@ public class Image_Frame extends JFrame {
 				int indexitem2 = comboBox_1.getSelectedIndex();
 				comboBox_1.getItemAt(indexitem2).intValue();
 
-				String fontFile = Savepath_textField.getText() + txtUnlockedpdf.getText() + ".txt";
+				String fontFile = Savepath_textField.getText() + File.separator + txtUnlockedpdf.getText() + ".txt";
 				FileOutputStream fos = new FileOutputStream(new File(fontFile));
 				String text = null;
 				PDFTextStripper pdfStripper = new PDFTextStripper();
@@ -2152,6 +2180,7 @@ public class Image_Frame extends JFrame {
 
 					}
 				}
+				fos.close();
 				label_2.setText(fontFile);
 				document.close();
 				CardLayout card = (CardLayout) Cardpanel.getLayout();
@@ -2163,7 +2192,7 @@ public class Image_Frame extends JFrame {
 				int indexitem2 = comboBox_1.getSelectedIndex();
 				comboBox_1.getItemAt(indexitem2).intValue();
 
-				String fontFile = Savepath_textField.getText() + txtUnlockedpdf.getText() + ".txt";
+				String fontFile = Savepath_textField.getText() + File.separator + txtUnlockedpdf.getText() + ".txt";
 				FileOutputStream fos = new FileOutputStream(new File(fontFile));
 				String text = null;
 				PDFTextStripper pdfStripper = new PDFTextStripper();
@@ -2178,6 +2207,7 @@ public class Image_Frame extends JFrame {
 
 					}
 				}
+				fos.close();
 				label_2.setText(fontFile);
 				document.close();
 				CardLayout card = (CardLayout) Cardpanel.getLayout();
@@ -2190,7 +2220,7 @@ public class Image_Frame extends JFrame {
 				int indexitem2 = comboBox_1.getSelectedIndex();
 				comboBox_1.getItemAt(indexitem2).intValue();
 
-				String fontFile = Savepath_textField.getText() + txtUnlockedpdf.getText() + ".txt";
+				String fontFile = Savepath_textField.getText() + File.separator + txtUnlockedpdf.getText() + ".txt";
 				FileOutputStream fos = new FileOutputStream(new File(fontFile));
 				String text = null;
 				PDFTextStripper pdfStripper = new PDFTextStripper();
@@ -2215,6 +2245,7 @@ public class Image_Frame extends JFrame {
 
 					}
 				}
+				fos.close();
 				label_2.setText(fontFile);
 				document.close();
 				CardLayout card = (CardLayout) Cardpanel.getLayout();
@@ -2253,8 +2284,8 @@ public class Image_Frame extends JFrame {
 		 */
 
 		public void unlockedpdf() throws Exception {
-			// These stay disabled after the run. The result page offers only OK, which replaces
-			// the whole frame.
+			// These stay disabled after a run that ends on the result page, which offers only OK
+			// and replaces the whole frame. A failed run enables them again.
 			btnPathToSave.setEnabled(false);
 			btnUnlock.setEnabled(false);
 			btnBack_1.setEnabled(false);
@@ -2353,7 +2384,7 @@ public class Image_Frame extends JFrame {
 			}
 
 			// Reached only when every page was processed. An exception skips this and goes to the
-			// worker thread's catch, which logs it.
+			// worker thread's catch, which reports it.
 			CardLayout card = (CardLayout) Cardpanel.getLayout();
 			card.show(Cardpanel, "panel_4");
 
@@ -2642,9 +2673,10 @@ public class Image_Frame extends JFrame {
 					// warning. A name that normalises to the folder itself is skipped as well.
 					if (fontPath.startsWith(baseDir) && !fontPath.equals(baseDir)) {
 						String fontFile = fontPath.toString();
-						try (FileOutputStream fos = new FileOutputStream(new File(fontFile))) {
+						try (FileOutputStream fos = new FileOutputStream(new File(fontFile));
+								InputStream fontStream = ff2Stream.createInputStream()) {
 							System.out.println("Writing font:" + fontFile);
-							IOUtils.copy(ff2Stream.createInputStream(), fos);
+							IOUtils.copy(fontStream, fos);
 						}
 						imageNumber++;
 					} else {

@@ -120,6 +120,10 @@ public class SingleFileTest {
 		Image_Frame frame = start(true);
 		Gui.click(frame, "next-btn.png");
 		Gui.expect("Select pdf first");
+		Gui.click(Gui.named(frame, "Select Multiple PDFs"));
+		Gui.click(Gui.named(frame, "Select Multiple PDFs"));
+		Gui.click(frame, "next-btn.png");
+		Gui.expect("Select pdf first");
 
 		select(frame, junk);
 		Gui.expect("junk.pdf Selected pdf is not a pdf file");
@@ -174,7 +178,8 @@ public class SingleFileTest {
 		choose(frame, "Image Extract", "Page Range", null);
 		Gui.click(frame, "unlock-btn.png");
 		Gui.expect("Maximum range should not be greater than miinimum range");
-		String[][] refused = { { "", "Field is Empty" }, { "1,3", "End Page With ;" }, { "1,3;5;", "Enter Page No Less 5" } };
+		String[][] refused = { { "", "Field is Empty" }, { "1,3", "End Page With ;" }, { "1,x;", "Extraction failed" },
+				{ "1,3;5;", "Enter Page No Less 5" } };
 		for (String[] entry : refused) {
 			choose(frame, "Image Extract", "Selected PDFPages", entry[0]);
 			Gui.click(frame, "unlock-btn.png");
@@ -188,6 +193,17 @@ public class SingleFileTest {
 		assertEquals(3, saved.list().length);
 		int last = ImageIO.read(new File(saved, "Extract_File3.png")).getRGB(20, 15) & 0xFFFFFF;
 		assertEquals(0x203040 * 4, last);
+
+		Image_Frame again = describe(false, Gui.pdf(tmp.newFile("one.pdf"), 1, "", null));
+		Gui.click(again, "next-btn.png");
+		choose(again, "Image Extract", "Selected PDFPages", "0;");
+		Gui.path(again, tmp.newFolder());
+		Gui.click(again, "unlock-btn.png");
+		Gui.expect("Extraction failed");
+		for (String icon : Arrays.asList("unlock-btn.png", "path-btn.png", "back-btn.png")) {
+			assertTrue(icon, Gui.onEdt(() -> Gui.button(again, icon).isEnabled()));
+		}
+		assertFalse(Gui.texts(again).contains("wait...."));
 	}
 
 	@Test
@@ -221,7 +237,8 @@ public class SingleFileTest {
 
 		Image_Frame frame = describe(false, pdf);
 		Gui.click(frame, "next-btn.png");
-		choose(frame, "Font Extract", "All Pages", null);
+		choose(frame, "Image Extract", "Page Range", null);
+		Gui.click(Gui.named(frame, "Font Extract"));
 		File dir = tmp.newFolder();
 		File saved = Gui.path(frame, dir);
 		unlock(frame, dir);
