@@ -16,6 +16,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -651,8 +652,8 @@ public class MultipleFileImage extends JFrame {
 				// only through the path chooser.
 				if (!Savepath_textField.getText().isEmpty()) {
 
-					// Extraction runs on a worker thread; a failure in any mode is logged and the
-					// finished-card is not shown.
+					// Extraction runs on a worker thread; a failure in any mode is logged and
+					// reported, the finished-card is not shown, and the options can be used again.
 					Thread t = new Thread(new Runnable() {
 						public void run() {
 							try {
@@ -688,6 +689,13 @@ public class MultipleFileImage extends JFrame {
 
 							} catch (Exception e) {
 								Image_Frame.logger.severe( e.getMessage());
+								btnUnlockPdf.setEnabled(true);
+								btnPathToSave.setEnabled(true);
+								btnBack_1.setEnabled(true);
+								btnStop.setVisible(false);
+								ImageIcon icon = new ImageIcon(MultipleFileImage.class.getResource("/information-2.png"));
+								JOptionPane.showMessageDialog(MultipleFileImage.this,
+										"Extraction failed: " + e.getMessage(), mf.Title, JOptionPane.PLAIN_MESSAGE, icon);
 							}
 						}
 					});
@@ -1568,18 +1576,19 @@ public class MultipleFileImage extends JFrame {
 							}
 						}
 
-						// Controls come back only after the whole batch. If an exception escapes,
-						// this is skipped, but the bar and Stop button are still hidden below.
-						btnNext.setEnabled(true);
-						Remove.setEnabled(true);
-						btnRemoveAll.setEnabled(true);
-						btnFolder.setEnabled(true);
-						btnback.setEnabled(true);
-						addpdfs.setEnabled(true);
-
 					} catch (Exception e) {
 						Image_Frame.logger.severe(e.getMessage());
+						ImageIcon icon = new ImageIcon(MultipleFileImage.class.getResource("/information-2.png"));
+						JOptionPane.showMessageDialog(MultipleFileImage.this, "Adding failed: " + e.getMessage(),
+								mf.Title, JOptionPane.PLAIN_MESSAGE, icon);
 					}
+					// Controls come back after the whole batch, or after an exception ends it.
+					btnNext.setEnabled(true);
+					Remove.setEnabled(true);
+					btnRemoveAll.setEnabled(true);
+					btnFolder.setEnabled(true);
+					btnback.setEnabled(true);
+					addpdfs.setEnabled(true);
 					progressBar.setVisible(false);
 					Stop_1.setVisible(false);
 					progressBar.setValue(0);
@@ -1657,6 +1666,8 @@ public class MultipleFileImage extends JFrame {
 					if (input == 0) {
 						passwordDialog(files);
 
+					} else {
+						cancelpsw = true;
 					}
 
 				}
@@ -1668,6 +1679,8 @@ public class MultipleFileImage extends JFrame {
 				if (pressokay == 0) {
 					passwordDialog(files);
 
+				} else {
+					cancelpsw = true;
 				}
 			}
 		} else // pressing Cancel or closing the dialog
@@ -1960,6 +1973,7 @@ public class MultipleFileImage extends JFrame {
 						}
 						
 					}
+					fos.close();
 
 				} else {
 
@@ -1986,6 +2000,7 @@ public class MultipleFileImage extends JFrame {
 						}
 						
 					}
+					fos.close();
 
 				}
 			}else {
@@ -2001,6 +2016,7 @@ public class MultipleFileImage extends JFrame {
 					String fontFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
 					FileOutputStream fos = new FileOutputStream(new File(fontFile));
 					fos.write(text.getBytes());
+					fos.close();
 					
 					
 
@@ -2013,11 +2029,13 @@ public class MultipleFileImage extends JFrame {
 					String fontFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
 					FileOutputStream fos = new FileOutputStream(new File(fontFile));
 					fos.write(text.getBytes());
+					fos.close();
 					
 
 				}
 			}
 			
+			documentMerge.close();
 			// fileno starts at 1, so the bar reads the share of rows finished. With 3 rows it
 			// shows 33, 66, 100.
 			int val = (fileno * 100) / table.getRowCount();
@@ -2046,7 +2064,7 @@ public class MultipleFileImage extends JFrame {
 		ExtractEmbeddedFonts1() {
 			 filepath = Savepath_textField.getText();
 			 file = new File(filepath);
-			 // pageNum is set to 1 only here and grows by one per page in calledmethod.
+			 // pageNum starts at 1 for each PDF and grows by one per page in calledmethod.
 			 pageNum=1; 
 			 OUTPUT_DIR = file.getAbsolutePath();
 
@@ -2108,8 +2126,10 @@ public class MultipleFileImage extends JFrame {
 				}
 
 
-				// The bar drops back to 0 after each PDF.
+				documentMerge.close();
+				// The bar drops back to 0 after each PDF, and the next PDF's pages count from 1.
 				progressBar_1.setValue(0);
+				pageNum = 1;
 
 			}
 
@@ -2188,8 +2208,9 @@ public class MultipleFileImage extends JFrame {
 						Image_Frame.logger.severe("Font name leads outside the output folder: " + name);
 						return;
 					}
-					try (FileOutputStream fos = new FileOutputStream(outFile)) {
-						IOUtils.copy(ff2Stream.createInputStream(), fos);
+					try (FileOutputStream fos = new FileOutputStream(outFile);
+							InputStream fontStream = ff2Stream.createInputStream()) {
+						IOUtils.copy(fontStream, fos);
 					}
 					imageNumber++;
 				}

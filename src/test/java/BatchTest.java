@@ -103,6 +103,14 @@ public class BatchTest {
 		Gui.expect("a.pdf already added");
 		added(window, 3);
 		assertEquals(Arrays.asList("a.pdf ------", "locked.pdf secret", "b.pdf ------"), rows(window));
+
+		File broken = Gui.pdf(tmp.newFile("broken.pdf"), 1, "", "secret");
+		add(window, broken);
+		Gui.pane("Enter a password of broken.pdf");
+		Files.write(broken.toPath(), "no longer a pdf".getBytes());
+		Gui.password(broken, "secret");
+		Gui.expect("Adding failed");
+		added(window, 3);
 	}
 
 	@Test
@@ -174,12 +182,21 @@ public class BatchTest {
 	@Test
 	public void batchImagesInTheDemoAreWatermarkedInTheChosenFormat() throws Exception {
 		MultipleFileImage window = open(true);
-		add(window, Gui.pdf(tmp.newFile("two.pdf"), 2, "", null), Gui.pdf(tmp.newFile("one.pdf"), 1, "", null));
-		added(window, 2);
+		File broken = Gui.pdf(tmp.newFile("broken.pdf"), 1, "", null);
+		add(window, broken);
+		added(window, 1);
+		Files.write(broken.toPath(), "no longer a pdf".getBytes());
 		Gui.click(window, "next-btn.png");
 		Gui.click(window, "unlock-btn.png");
 		Gui.expect("Select Path first to save pdf");
+		Gui.path(window, tmp.newFolder());
+		Gui.click(window, "unlock-btn.png");
+		Gui.expect("Extraction failed");
 		Gui.click(window, "back-btn.png");
+		Gui.click(window, "remove-all-btn.png");
+		added(window, 0);
+		add(window, Gui.pdf(tmp.newFile("two.pdf"), 2, "", null), Gui.pdf(tmp.newFile("one.pdf"), 1, "", null));
+		added(window, 2);
 		File saved = extract(window, "JPEG");
 		int[] colours = { 0x203040, 0x203040 * 2, 0x203040 };
 		for (int n = 1; n <= 3; n++) {
@@ -198,9 +215,13 @@ public class BatchTest {
 	@Test
 	public void batchTextInTheDemoKeepsAlternatePagesInOneFile() throws Exception {
 		MultipleFileImage window = open(true);
-		add(window, Gui.pdf(tmp.newFile("four.pdf"), 4, "", null));
-		added(window, 1);
+		File four = Gui.pdf(tmp.newFile("four.pdf"), 4, "", null);
+		File one = Gui.pdf(tmp.newFile("one.pdf"), 1, "", null);
+		add(window, four, one);
+		added(window, 2);
 		File saved = extract(window, "Text Extract");
+		List<String> open = Gui.openFiles();
+		assertFalse(open.toString(), open.contains(four.getAbsolutePath()) || open.contains(one.getAbsolutePath()));
 		String text = new String(Files.readAllBytes(new File(saved, "four.pdf1.txt").toPath()));
 		assertTrue(text, text.contains("Page 1 says") && text.contains("Page 3 says"));
 		assertFalse(text, text.contains("Page 2 says") || text.contains("Page 4 says"));
@@ -210,9 +231,11 @@ public class BatchTest {
 	@Test
 	public void batchFontsInTheFullVersionGoToAFolderPerPdf() throws Exception {
 		MultipleFileImage window = open(false);
-		add(window, Gui.pdf(tmp.newFile("font.pdf"), 1, "", null));
+		File pdf = Gui.pdf(tmp.newFile("font.pdf"), 1, "", null);
+		add(window, pdf);
 		added(window, 1);
 		File saved = extract(window, "Font Extract");
+		assertFalse(Gui.openFiles().contains(pdf.getAbsolutePath()));
 		File[] fonts = new File(saved, "font.pdf").listFiles((d, name) -> name.endsWith("LiberationSans1.ttf"));
 		assertEquals(1, fonts.length);
 		byte[] font = Files.readAllBytes(fonts[0].toPath());

@@ -235,6 +235,18 @@ class Gui {
 		});
 	}
 
+	/** The files that this process holds open, as Linux lists them. */
+	static List<String> openFiles() throws IOException {
+		List<String> open = new ArrayList<String>();
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			try {
+				open.add(Files.readSymbolicLink(fd.toPath()).toString());
+			} catch (IOException closedMeanwhile) {
+			}
+		}
+		return open;
+	}
+
 	static void closeAll() {
 		onEdt(() -> {
 			for (Window w : Window.getWindows()) {
