@@ -31,7 +31,7 @@ public class AboutDialogImage extends JDialog {
 
 	public AboutDialogImage(JFrame parent, boolean modal, String labeltext) {
 
-		super(parent, true);
+		super(parent, modal);
 		// The parent must be an Image_Frame; any other JFrame makes this cast throw
 		// ClassCastException before anything is built.
 		mf = (Image_Frame) parent;
@@ -148,13 +148,13 @@ public class AboutDialogImage extends JDialog {
 			public void actionPerformed(ActionEvent arg0) {
 
 				try {
-					// Opens the system browser. A bad URI or a browser failure is caught and
-					// leaves the dialog as it was.
+					// Opens the system browser. A bad URI or a browser failure is caught, logged
+					// and leaves the dialog as it was.
 					Desktop.getDesktop().browse(new URI(
 							"http://messenger.providesupport.com/messenger/YOUR_CHAT_ID.html"));
 
 				} catch (URISyntaxException | IOException e) {
-
+					Image_Frame.logger.warning("Warning : " + e.getMessage());
 				}
 			}
 		});
@@ -189,7 +189,7 @@ public class AboutDialogImage extends JDialog {
 					Desktop.getDesktop().browse(new URI("https://www.vendor.example/contact-us.html"));
 
 				} catch (URISyntaxException | IOException e1) {
-
+					Image_Frame.logger.warning("Warning : " + e1.getMessage());
 				}
 			}
 		});
@@ -226,7 +226,7 @@ public class AboutDialogImage extends JDialog {
 					Desktop.getDesktop().browse(new URI("https://www.vendor.example/pdf/eula.pdf"));
 
 				} catch (URISyntaxException | IOException e) {
-
+					Image_Frame.logger.warning("Warning : " + e.getMessage());
 				}
 			}
 		});
