@@ -132,7 +132,7 @@ public class Image_Frame extends JFrame {
 	JPanel Cardpanel;
 	private JLabel label_2;
 	private JLabel lblOutputFileName;
-	private JTextField txtUnlockedpdf;
+	private JTextField txtOutputFileName;
 	private JButton btnCancel;
 	private JLabel loadingGif;
 	private JLabel lblLoading;
@@ -329,12 +329,12 @@ public class Image_Frame extends JFrame {
 					String producer = pdd.getProducer();
 					L7.setText(producer);
 					float version = document.getVersion();
-					String size1 = String.valueOf(version);
-					L10.setText(size1);
+					String versionText = String.valueOf(version);
+					L10.setText(versionText);
 					// Integer division gives whole kilobytes: 5,000 bytes shows as 4 KB, and any
 					// file under 1,024 bytes shows 0 KB.
-					long sizeInMb = file.length() / 1024;
-					String size = String.valueOf(sizeInMb);
+					long sizeInKb = file.length() / 1024;
+					String size = String.valueOf(sizeInKb);
 					L11.setText(size + " " + "KB");
 					int totalpages = document.getNumberOfPages();
 					String nopages = String.valueOf(totalpages);
@@ -961,11 +961,11 @@ public class Image_Frame extends JFrame {
 		lblOutputFileName.setBounds(39, 260, 114, 16);
 		panel_3.add(lblOutputFileName);
 
-		txtUnlockedpdf = new JTextField();
-		txtUnlockedpdf.setBounds(245, 258, 94, 20);
-		txtUnlockedpdf.setText("Extract_File");
-		panel_3.add(txtUnlockedpdf);
-		txtUnlockedpdf.setColumns(10);
+		txtOutputFileName = new JTextField();
+		txtOutputFileName.setBounds(245, 258, 94, 20);
+		txtOutputFileName.setText("Extract_File");
+		panel_3.add(txtOutputFileName);
+		txtOutputFileName.setColumns(10);
 
 		pdfOptioncheckBox = new JCheckBox("Pdf File Discription");
 		pdfOptioncheckBox.setBackground(Color.white);
@@ -1640,7 +1640,7 @@ public class Image_Frame extends JFrame {
 
 							// Freezes the output name for the run, since both extractors read it
 							// while working.
-							txtUnlockedpdf.setEditable(false);
+							txtOutputFileName.setEditable(false);
 							try {
 								if (rdbtnAllPages.isSelected()) {
 									if (rdbtnTextExtractor.isSelected()) {
@@ -1654,14 +1654,14 @@ public class Image_Frame extends JFrame {
 
 									else if (rdbtnImage.isSelected()) {
 										SaveImagesInPdf si = new SaveImagesInPdf();
-										si.unlockedpdf();
+										si.extractImages();
 
 									} else if (rdbtnFontExtractor.isSelected()) {
 										// Font extraction is started only from the All Pages
 										// branch. Its radio leaves All Pages as the only page
 										// option still enabled.
-										ExtractEmbeddedFonts1 eemf = new ExtractEmbeddedFonts1();
-										eemf.calledmethod();
+										ExtractEmbeddedFonts eemf = new ExtractEmbeddedFonts();
+										eemf.extractFonts();
 
 									}
 								}
@@ -1681,7 +1681,7 @@ public class Image_Frame extends JFrame {
 									else if (rdbtnImage.isSelected()) {
 
 										SaveImagesInPdf si = new SaveImagesInPdf();
-										si.unlockedpdf();
+										si.extractImages();
 									}
 								}
 								if (rdbtnOddPages.isSelected()) {
@@ -1696,7 +1696,7 @@ public class Image_Frame extends JFrame {
 
 									else if (rdbtnImage.isSelected()) {
 										SaveImagesInPdf si = new SaveImagesInPdf();
-										si.unlockedpdf();
+										si.extractImages();
 									}
 								}
 								if (rdbtnPageRange.isSelected()) {
@@ -1714,7 +1714,7 @@ public class Image_Frame extends JFrame {
 
 										else if (rdbtnImage.isSelected()) {
 											SaveImagesInPdf si = new SaveImagesInPdf();
-											si.unlockedpdf();
+											si.extractImages();
 										}
 									} else {
 										ImageIcon icon = new ImageIcon(
@@ -1798,7 +1798,7 @@ public class Image_Frame extends JFrame {
 
 												else if (rdbtnImage.isSelected()) {
 													SaveImagesInPdf si = new SaveImagesInPdf();
-													si.unlockedpdf();
+													si.extractImages();
 
 												}
 
@@ -1838,7 +1838,7 @@ public class Image_Frame extends JFrame {
 
 					});
 					// Names the worker thread so it can be identified in thread dumps and logs.
-					t.setName("merge");
+					t.setName("extract");
 					t.start();
 
 				} else {
@@ -2095,8 +2095,8 @@ public class Image_Frame extends JFrame {
 
 			// A save path ending in "05-03-24 14-07-09" with name "Extract_File" gives
 			// ".../05-03-24 14-07-09/Extract_File.txt", inside the timestamped folder.
-			String fontFile = Savepath_textField.getText() + File.separator + txtUnlockedpdf.getText() + ".txt";
-			FileOutputStream fos = new FileOutputStream(new File(fontFile));
+			String textFile = Savepath_textField.getText() + File.separator + txtOutputFileName.getText() + ".txt";
+			FileOutputStream fos = new FileOutputStream(new File(textFile));
 			String text = null;
 			PDFTextStripper pdfStripper = new PDFTextStripper();
 			// For a 6-page document, k takes 1, 3 and 5. Each value is passed as a 1-based page
@@ -2117,7 +2117,7 @@ public class Image_Frame extends JFrame {
 				}
 			}
 			fos.close();
-			label_2.setText(fontFile);
+			label_2.setText(textFile);
 			document.close();
 			CardLayout card = (CardLayout) Cardpanel.getLayout();
 			card.show(Cardpanel, "panel_4");
@@ -2126,11 +2126,11 @@ public class Image_Frame extends JFrame {
 			if (rdbtnAllPages.isSelected()) {
 				PDFTextStripper pdfStripper = new PDFTextStripper();
 				String text = pdfStripper.getText(document);
-				String fontFile = Savepath_textField.getText() + File.separator + txtUnlockedpdf.getText() + ".txt";
-				FileOutputStream fos = new FileOutputStream(new File(fontFile));
+				String textFile = Savepath_textField.getText() + File.separator + txtOutputFileName.getText() + ".txt";
+				FileOutputStream fos = new FileOutputStream(new File(textFile));
 				fos.write(text.getBytes());
 				fos.close();
-				label_2.setText(fontFile);
+				label_2.setText(textFile);
 				System.out.println(text);
 				document.close();
 				CardLayout card = (CardLayout) Cardpanel.getLayout();
@@ -2148,11 +2148,11 @@ public class Image_Frame extends JFrame {
 				pdfStripper.setStartPage(fromrange1);
 				pdfStripper.setEndPage(torange1);
 				String text = pdfStripper.getText(document);
-				String fontFile = Savepath_textField.getText() + File.separator + txtUnlockedpdf.getText() + ".txt";
-				FileOutputStream fos = new FileOutputStream(new File(fontFile));
+				String textFile = Savepath_textField.getText() + File.separator + txtOutputFileName.getText() + ".txt";
+				FileOutputStream fos = new FileOutputStream(new File(textFile));
 				fos.write(text.getBytes());
 				fos.close();
-				label_2.setText(fontFile);
+				label_2.setText(textFile);
 				System.out.println(text);
 				document.close();
 				CardLayout card = (CardLayout) Cardpanel.getLayout();
@@ -2165,8 +2165,8 @@ public class Image_Frame extends JFrame {
 				int indexitem2 = comboBox_1.getSelectedIndex();
 				comboBox_1.getItemAt(indexitem2).intValue();
 
-				String fontFile = Savepath_textField.getText() + File.separator + txtUnlockedpdf.getText() + ".txt";
-				FileOutputStream fos = new FileOutputStream(new File(fontFile));
+				String textFile = Savepath_textField.getText() + File.separator + txtOutputFileName.getText() + ".txt";
+				FileOutputStream fos = new FileOutputStream(new File(textFile));
 				String text = null;
 				PDFTextStripper pdfStripper = new PDFTextStripper();
 				// For 6 pages, k takes 1, 3 and 5, the indexes of pages 2, 4 and 6.
@@ -2181,7 +2181,7 @@ public class Image_Frame extends JFrame {
 					}
 				}
 				fos.close();
-				label_2.setText(fontFile);
+				label_2.setText(textFile);
 				document.close();
 				CardLayout card = (CardLayout) Cardpanel.getLayout();
 				card.show(Cardpanel, "panel_4");
@@ -2192,8 +2192,8 @@ public class Image_Frame extends JFrame {
 				int indexitem2 = comboBox_1.getSelectedIndex();
 				comboBox_1.getItemAt(indexitem2).intValue();
 
-				String fontFile = Savepath_textField.getText() + File.separator + txtUnlockedpdf.getText() + ".txt";
-				FileOutputStream fos = new FileOutputStream(new File(fontFile));
+				String textFile = Savepath_textField.getText() + File.separator + txtOutputFileName.getText() + ".txt";
+				FileOutputStream fos = new FileOutputStream(new File(textFile));
 				String text = null;
 				PDFTextStripper pdfStripper = new PDFTextStripper();
 				// For 6 pages, k takes 0, 2 and 4, the indexes of pages 1, 3 and 5.
@@ -2208,7 +2208,7 @@ public class Image_Frame extends JFrame {
 					}
 				}
 				fos.close();
-				label_2.setText(fontFile);
+				label_2.setText(textFile);
 				document.close();
 				CardLayout card = (CardLayout) Cardpanel.getLayout();
 				card.show(Cardpanel, "panel_4");
@@ -2220,8 +2220,8 @@ public class Image_Frame extends JFrame {
 				int indexitem2 = comboBox_1.getSelectedIndex();
 				comboBox_1.getItemAt(indexitem2).intValue();
 
-				String fontFile = Savepath_textField.getText() + File.separator + txtUnlockedpdf.getText() + ".txt";
-				FileOutputStream fos = new FileOutputStream(new File(fontFile));
+				String textFile = Savepath_textField.getText() + File.separator + txtOutputFileName.getText() + ".txt";
+				FileOutputStream fos = new FileOutputStream(new File(textFile));
 				String text = null;
 				PDFTextStripper pdfStripper = new PDFTextStripper();
 
@@ -2246,7 +2246,7 @@ public class Image_Frame extends JFrame {
 					}
 				}
 				fos.close();
-				label_2.setText(fontFile);
+				label_2.setText(textFile);
 				document.close();
 				CardLayout card = (CardLayout) Cardpanel.getLayout();
 				card.show(Cardpanel, "panel_4");
@@ -2267,7 +2267,7 @@ public class Image_Frame extends JFrame {
 		 */
 		String filepath = Savepath_textField.getText();
 		File file = new File(filepath);
-		String savefile = txtUnlockedpdf.getText();
+		String savefile = txtOutputFileName.getText();
 		String path = Savepath_textField.getText();
 		int indexitem1 = comboBox.getSelectedIndex();
 		int fromrange1 = comboBox.getItemAt(indexitem1).intValue();
@@ -2283,7 +2283,7 @@ public class Image_Frame extends JFrame {
 		 * Extracts the images of the chosen pages into the save folder.
 		 */
 
-		public void unlockedpdf() throws Exception {
+		public void extractImages() throws Exception {
 			// These stay disabled after a run that ends on the result page, which offers only OK
 			// and replaces the whole frame. A failed run enables them again.
 			btnPathToSave.setEnabled(false);
@@ -2604,16 +2604,16 @@ public class Image_Frame extends JFrame {
 	 * Writes embedded TrueType font programs from every page of the document into the save folder.
 	 * It ignores the page options, which is why choosing font extraction disables them.
 	 */
-	class ExtractEmbeddedFonts1 {
+	class ExtractEmbeddedFonts {
 		String filepath = Savepath_textField.getText();
 		File file = new File(filepath);
 		public String OUTPUT_DIR;
 
-		ExtractEmbeddedFonts1() {
+		ExtractEmbeddedFonts() {
 			OUTPUT_DIR = file.getAbsolutePath();
 		}
 
-		public void calledmethod() {
+		public void extractFonts() {
 			// Walks all pages regardless of the page-selection radios.
 			for (PDPage page : document.getPages()) {
 				PDResources resources = page.getResources();

@@ -113,7 +113,7 @@ public class MultipleFileImage extends JFrame {
 	private JLabel L1;
 	private JButton btnOk;
 	private JPanel panel_4;
-	PDDocument documentMerge = null;
+	PDDocument document = null;
 	private JProgressBar progressBar_1;
 	private JButton btnStop;
 
@@ -376,7 +376,7 @@ public class MultipleFileImage extends JFrame {
 							progressBar.setValue(0);
 						}
 					});
-					t.setName("ssize Nopass");
+					t.setName("add folder");
 					t.start();
 				} else {
 					// On cancel the frame is simply shown again.
@@ -661,7 +661,7 @@ public class MultipleFileImage extends JFrame {
 								if (rdbtnImage.isSelected()) {
 
 									SaveImagesInPdf si = new SaveImagesInPdf();
-									si.unlockedpdf();
+									si.extractImages();
 
 									String path = Savepath_textField.getText();
 									L1.setText(path);
@@ -679,8 +679,8 @@ public class MultipleFileImage extends JFrame {
 
 								} else if (rdbtnFontExtractor.isSelected()) {
 
-									ExtractEmbeddedFonts1 eemf = new ExtractEmbeddedFonts1();
-									eemf.calledmethod();
+									ExtractEmbeddedFonts eemf = new ExtractEmbeddedFonts();
+									eemf.extractFonts();
 									String path = Savepath_textField.getText();
 									L1.setText(path);
 									CardLayout card = (CardLayout) cardpanel.getLayout();
@@ -699,7 +699,7 @@ public class MultipleFileImage extends JFrame {
 							}
 						}
 					});
-					t.setName("merge");
+					t.setName("extract");
 					t.start();
 				} else {
 
@@ -1594,7 +1594,7 @@ public class MultipleFileImage extends JFrame {
 					progressBar.setValue(0);
 				}
 			});
-			t.setName("SplitPdfByNo");
+			t.setName("add files");
 			t.start();
 
 		} else {
@@ -1945,14 +1945,14 @@ public class MultipleFileImage extends JFrame {
 					// Column 1 holds the password typed when the file was added, or the "------"
 					// placeholder for files that were not encrypted.
 					String psw = (String) table.getValueAt(i, 1);
-					documentMerge = PDDocument.load(file1, psw, MemoryUsageSetting.setupTempFileOnly());
-					documentMerge.setAllSecurityToBeRemoved(true);
+					document = PDDocument.load(file1, psw, MemoryUsageSetting.setupTempFileOnly());
+					document.setAllSecurityToBeRemoved(true);
 					PDFTextStripper pdfStripper = new PDFTextStripper();
 					// The output name is the PDF's own name plus the row counter, for example
 					// report.pdf in row 2 gives report.pdf2.txt. It is opened once, before the pages.
-					String fontFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
-					FileOutputStream fos = new FileOutputStream(new File(fontFile));
-					for (int k = 0; k < documentMerge.getNumberOfPages(); k++) {
+					String textFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
+					FileOutputStream fos = new FileOutputStream(new File(textFile));
+					for (int k = 0; k < document.getNumberOfPages(); k++) {
 					
 						// With k running from 0 and PDFTextStripper pages counted from 1, the odd
 						// values of k select pages 1, 3, 5 and so on. A 6-page file uses k = 1, 3,
@@ -1967,7 +1967,7 @@ public class MultipleFileImage extends JFrame {
 						pdfStripper.setEndPage(k);
 
 						pdfStripper.setSortByPosition(true);
-						String text = pdfStripper.getText(documentMerge)+Pageno+mycontent;
+						String text = pdfStripper.getText(document)+Pageno+mycontent;
 						fos.write(text.getBytes());
 					System.out.println(text);
 						}
@@ -1977,12 +1977,12 @@ public class MultipleFileImage extends JFrame {
 
 				} else {
 
-					documentMerge = PDDocument.load(file1, MemoryUsageSetting.setupTempFileOnly());
-					documentMerge.setAllSecurityToBeRemoved(true);
+					document = PDDocument.load(file1, MemoryUsageSetting.setupTempFileOnly());
+					document.setAllSecurityToBeRemoved(true);
 					PDFTextStripper pdfStripper = new PDFTextStripper();
-					String fontFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
-					FileOutputStream fos = new FileOutputStream(new File(fontFile));
-					for (int k = 0; k < documentMerge.getNumberOfPages(); k++) {
+					String textFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
+					FileOutputStream fos = new FileOutputStream(new File(textFile));
+					for (int k = 0; k < document.getNumberOfPages(); k++) {
 
 						if(k % 2 != 0) {
 							String Pageno = "[PAGE "+k+"]";
@@ -1994,7 +1994,7 @@ public class MultipleFileImage extends JFrame {
 						pdfStripper.setEndPage(k);
 
 						pdfStripper.setSortByPosition(true);
-						String text = pdfStripper.getText(documentMerge)+Pageno+mycontent;
+						String text = pdfStripper.getText(document)+Pageno+mycontent;
 						fos.write(text.getBytes());
 						System.out.println(text);
 						}
@@ -2007,14 +2007,14 @@ public class MultipleFileImage extends JFrame {
 			
 				if (isProtected(file1)) {
 					String psw = (String) table.getValueAt(i, 1);
-						documentMerge = PDDocument.load(file1, psw, MemoryUsageSetting.setupTempFileOnly());
-					documentMerge.setAllSecurityToBeRemoved(true);
+						document = PDDocument.load(file1, psw, MemoryUsageSetting.setupTempFileOnly());
+					document.setAllSecurityToBeRemoved(true);
 					PDFTextStripper pdfStripper = new PDFTextStripper();
 					// Without start or end pages set, the stripper returns the text of the whole
 					// document.
-					String text = pdfStripper.getText(documentMerge);
-					String fontFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
-					FileOutputStream fos = new FileOutputStream(new File(fontFile));
+					String text = pdfStripper.getText(document);
+					String textFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
+					FileOutputStream fos = new FileOutputStream(new File(textFile));
 					fos.write(text.getBytes());
 					fos.close();
 					
@@ -2022,12 +2022,12 @@ public class MultipleFileImage extends JFrame {
 
 				} else {
 					
-						documentMerge = PDDocument.load(file1, MemoryUsageSetting.setupTempFileOnly());
-					documentMerge.setAllSecurityToBeRemoved(true);
+						document = PDDocument.load(file1, MemoryUsageSetting.setupTempFileOnly());
+					document.setAllSecurityToBeRemoved(true);
 					PDFTextStripper pdfStripper = new PDFTextStripper();
-					String text = pdfStripper.getText(documentMerge);
-					String fontFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
-					FileOutputStream fos = new FileOutputStream(new File(fontFile));
+					String text = pdfStripper.getText(document);
+					String textFile =Savepath_textField.getText()+File.separator+textname+fileno+".txt";
+					FileOutputStream fos = new FileOutputStream(new File(textFile));
 					fos.write(text.getBytes());
 					fos.close();
 					
@@ -2035,7 +2035,7 @@ public class MultipleFileImage extends JFrame {
 				}
 			}
 			
-			documentMerge.close();
+			document.close();
 			// fileno starts at 1, so the bar reads the share of rows finished. With 3 rows it
 			// shows 33, 66, 100.
 			int val = (fileno * 100) / table.getRowCount();
@@ -2046,7 +2046,7 @@ public class MultipleFileImage extends JFrame {
 	  
 		  CardLayout card = (CardLayout) cardpanel.getLayout();
 		  card.show(cardpanel, "panel_3");
-		  documentMerge.close();
+		  document.close();
 	   
 }
 	
@@ -2055,23 +2055,23 @@ public class MultipleFileImage extends JFrame {
 	 * Writes the embedded TrueType font programs of every listed PDF into a subfolder of the save
 	 * path named after each PDF file.
 	 */
-	class ExtractEmbeddedFonts1 {
+	class ExtractEmbeddedFonts {
 
 		String filepath;
 		File file;
 		int pageNum; 
 		public String OUTPUT_DIR;
-		ExtractEmbeddedFonts1() {
+		ExtractEmbeddedFonts() {
 			 filepath = Savepath_textField.getText();
 			 file = new File(filepath);
-			 // pageNum starts at 1 for each PDF and grows by one per page in calledmethod.
+			 // pageNum starts at 1 for each PDF and grows by one per page in extractFonts.
 			 pageNum=1; 
 			 OUTPUT_DIR = file.getAbsolutePath();
 
 			
 			
 		}
-		public void calledmethod() throws Exception {
+		public void extractFonts() throws Exception {
 
 			progressBar_1.setVisible(true);
 	        progressBar_1.setStringPainted(true);
@@ -2086,10 +2086,10 @@ public class MultipleFileImage extends JFrame {
 
 				if (isProtected(file1)) {
 					String psw = (String) table.getValueAt(i1, 1);
-						documentMerge = PDDocument.load(file1, psw, MemoryUsageSetting.setupTempFileOnly());
-					documentMerge.setAllSecurityToBeRemoved(true);
+						document = PDDocument.load(file1, psw, MemoryUsageSetting.setupTempFileOnly());
+					document.setAllSecurityToBeRemoved(true);
 
-					for (PDPage page : documentMerge.getPages()) {
+					for (PDPage page : document.getPages()) {
 						PDResources resources = page.getResources();
 
 						try {
@@ -2099,17 +2099,17 @@ public class MultipleFileImage extends JFrame {
 						}
 						// The percentage is pageNum*100 divided by the page count of the current
 						// document.
-						int val = (pageNum * 100) / documentMerge.getNumberOfPages();
+						int val = (pageNum * 100) / document.getNumberOfPages();
 						progressBar_1.setValue(val);
 						pageNum = pageNum + 1;
 					}
 
 				} else {
 
-						documentMerge = PDDocument.load(file1, MemoryUsageSetting.setupTempFileOnly());
-					documentMerge.setAllSecurityToBeRemoved(true);
+						document = PDDocument.load(file1, MemoryUsageSetting.setupTempFileOnly());
+					document.setAllSecurityToBeRemoved(true);
 
-					for (PDPage page : documentMerge.getPages()) {
+					for (PDPage page : document.getPages()) {
 						PDResources resources = page.getResources();
 
 						try {
@@ -2117,7 +2117,7 @@ public class MultipleFileImage extends JFrame {
 						} catch (IOException e) {
 							Image_Frame.logger.severe(e.getMessage());
 						}
-						int val = (pageNum * 100) / documentMerge.getNumberOfPages();
+						int val = (pageNum * 100) / document.getNumberOfPages();
 						progressBar_1.setValue(val);
 						pageNum = pageNum + 1;
 
@@ -2126,7 +2126,7 @@ public class MultipleFileImage extends JFrame {
 				}
 
 
-				documentMerge.close();
+				document.close();
 				// The bar drops back to 0 after each PDF, and the next PDF's pages count from 1.
 				progressBar_1.setValue(0);
 				pageNum = 1;
@@ -2238,7 +2238,7 @@ public class MultipleFileImage extends JFrame {
 			/**
 			 * Saves the images of every PDF listed in the table to the save folder.
 			 */
-			public void unlockedpdf() throws Exception {
+			public void extractImages() throws Exception {
 				btnUnlockPdf.setEnabled(false);
 				btnPathToSave.setEnabled(false);
 				btnBack_1.setEnabled(false);
@@ -2264,41 +2264,41 @@ public class MultipleFileImage extends JFrame {
 					// table; other files are opened without one.
 					if (isProtected(file1)) {
 						String psw = (String) table.getValueAt(i, 1);
-							documentMerge = PDDocument.load(file1, psw, MemoryUsageSetting.setupTempFileOnly());
-						documentMerge.setAllSecurityToBeRemoved(true);
+							document = PDDocument.load(file1, psw, MemoryUsageSetting.setupTempFileOnly());
+						document.setAllSecurityToBeRemoved(true);
 						try {
 							// A fresh engine is created for each document, and its processPage
 							// drives processOperator for every operator on the page.
 							SaveImagesInPdf printer = new SaveImagesInPdf();
-							for (PDPage page : documentMerge.getPages()) {
+							for (PDPage page : document.getPages()) {
 								pageNum++;
 								System.out.println("Processing page: " + pageNum);
 								printer.processPage(page);
-								int val = (pageNum * 100) / documentMerge.getNumberOfPages();
+								int val = (pageNum * 100) / document.getNumberOfPages();
 								progressBar_1.setValue(val);
 							}
 						} finally {
-							if (documentMerge != null) {
-								documentMerge.close();
+							if (document != null) {
+								document.close();
 							}
 						}
 
 					} else {
-							documentMerge = PDDocument.load(file1, MemoryUsageSetting.setupTempFileOnly());
-						documentMerge.setAllSecurityToBeRemoved(true);
+							document = PDDocument.load(file1, MemoryUsageSetting.setupTempFileOnly());
+						document.setAllSecurityToBeRemoved(true);
 
 						try {
 							SaveImagesInPdf printer = new SaveImagesInPdf();
-							for (PDPage page : documentMerge.getPages()) {
+							for (PDPage page : document.getPages()) {
 								pageNum++;
 								System.out.println("Processing page: " + pageNum);
 								printer.processPage(page);
-								int val = (pageNum * 100) / documentMerge.getNumberOfPages();
+								int val = (pageNum * 100) / document.getNumberOfPages();
 								progressBar_1.setValue(val);
 							}
 						} finally {
-							if (documentMerge != null) {
-								documentMerge.close();
+							if (document != null) {
+								document.close();
 							}
 						}
 					}
