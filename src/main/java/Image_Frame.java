@@ -312,10 +312,9 @@ public class Image_Frame extends JFrame {
 					File file = new File(path);
 					String pdffilename = file.getName();
 					L1.setText(pdffilename);
-					PDDocumentInformation pdd = null;
 					// Assumes the selection thread has already loaded document. The path text
 					// alone does not guarantee that.
-					pdd = document.getDocumentInformation();
+					PDDocumentInformation pdd = document.getDocumentInformation();
 					String title = pdd.getTitle();
 					L3.setText(title);
 					String author = pdd.getAuthor();
@@ -498,7 +497,6 @@ public class Image_Frame extends JFrame {
 				FileNameExtensionFilter filter = new FileNameExtensionFilter("PDF FILES", new String[] { "pdf", "PDF" });
 				fc.setFileFilter(filter);
 				fc.setMultiSelectionEnabled(true);
-				fc.getCurrentDirectory();
 				int returnVal = fc.showOpenDialog(Image_Frame.this);
 
 				if (returnVal == JFileChooser.APPROVE_OPTION) {
@@ -632,7 +630,7 @@ public class Image_Frame extends JFrame {
 
 				// Lets the dropdown list every page without scrolling.
 				comboBox_1.setMaximumRowCount(document.getNumberOfPages());
-				comboBox.setMaximumRowCount((document.getNumberOfPages()));
+				comboBox.setMaximumRowCount(document.getNumberOfPages());
 				// The combos hold 1-based page numbers, so item i is page i. Each visit to this
 				// page lists the numbers afresh.
 				comboBox.removeAllItems();
@@ -1702,7 +1700,7 @@ public class Image_Frame extends JFrame {
 								if (rdbtnPageRange.isSelected()) {
 									// The start must be strictly below the end. A range such as 3
 									// to 3 shows the message instead of extracting.
-									if (fromrange < torange && fromrange != torange) {
+									if (fromrange < torange) {
 										if (rdbtnTextExtractor.isSelected()) {
 											try {
 												TextExtractor();
@@ -1854,7 +1852,6 @@ public class Image_Frame extends JFrame {
 				JFileChooser fc = new JFileChooser();
 				fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 				fc.setMultiSelectionEnabled(true);
-				fc.getCurrentDirectory();
 
 				int returnVal = fc.showOpenDialog(Image_Frame.this);
 
@@ -1887,7 +1884,6 @@ public class Image_Frame extends JFrame {
 	 */
 	boolean isProtected(File file) throws Exception {
 		pdfvalidationflag = false;
-		boolean protectedflag = false;
 
 		try {
 			// The probe buffers in temporary files rather than the heap, so checking a large file
@@ -1902,7 +1898,6 @@ public class Image_Frame extends JFrame {
 			// pdfvalidationflag.
 			if (e.getMessage().equals("Cannot decrypt PDF, the password is incorrect")) {
 
-				protectedflag = true;
 				return true;
 			} else {
 
@@ -1914,7 +1909,7 @@ public class Image_Frame extends JFrame {
 		} finally {
 			// Runs on both the success and the exception path. When loading failed, the field is
 			// left as it was.
-			if (passdocuDocument != (null)) {
+			if (passdocuDocument != null) {
 				passdocuDocument.close();
 
 			}
@@ -1974,7 +1969,7 @@ public class Image_Frame extends JFrame {
 
 					} finally {
 
-						if (documentPass != (null)) {
+						if (documentPass != null) {
 
 							documentPass.close();
 						}
@@ -2055,7 +2050,7 @@ public class Image_Frame extends JFrame {
 	 * file cannot be opened, the error is logged only through the logger's default handlers.
 	 */
 	public Logger logFile() {
-		Logger logger = Logger.getLogger((Title + ".log"));
+		Logger logger = Logger.getLogger(Title + ".log");
 		if (logger.getHandlers().length > 0) {
 			return logger;
 		}
@@ -2088,11 +2083,6 @@ public class Image_Frame extends JFrame {
 	 */
 	public void TextExtractor() throws Exception {
 		if (demo) {
-			int indexitem1 = comboBox.getSelectedIndex();
-			comboBox.getItemAt(indexitem1).intValue();
-			int indexitem2 = comboBox_1.getSelectedIndex();
-			comboBox_1.getItemAt(indexitem2).intValue();
-
 			// A save path ending in "05-03-24 14-07-09" with name "Extract_File" gives
 			// ".../05-03-24 14-07-09/Extract_File.txt", inside the timestamped folder.
 			String textFile = Savepath_textField.getText() + File.separator + txtOutputFileName.getText() + ".txt";
@@ -2101,7 +2091,7 @@ public class Image_Frame extends JFrame {
 			PDFTextStripper pdfStripper = new PDFTextStripper();
 			// For a 6-page document, k takes 1, 3 and 5. Each value is passed as a 1-based page
 			// number and is followed by the page marker and the notice text.
-			for (int k = 0; k < (document.getNumberOfPages()); k++) {
+			for (int k = 0; k < document.getNumberOfPages(); k++) {
 				if (k % 2 != 0) {
 					String Pageno = "[PAGE " + k + "]";
 					String mycontent = "!!!!These Are the Text Of Alternate Pages To Access All The Page  Download FUll VERSION OF PDF EXTRACTOR!!!";
@@ -2160,17 +2150,12 @@ public class Image_Frame extends JFrame {
 
 			}
 			if (rdbtnEvenPages.isSelected()) {
-				int indexitem1 = comboBox.getSelectedIndex();
-				comboBox.getItemAt(indexitem1).intValue();
-				int indexitem2 = comboBox_1.getSelectedIndex();
-				comboBox_1.getItemAt(indexitem2).intValue();
-
 				String textFile = Savepath_textField.getText() + File.separator + txtOutputFileName.getText() + ".txt";
 				FileOutputStream fos = new FileOutputStream(new File(textFile));
 				String text = null;
 				PDFTextStripper pdfStripper = new PDFTextStripper();
 				// For 6 pages, k takes 1, 3 and 5, the indexes of pages 2, 4 and 6.
-				for (int k = 0; k < (document.getNumberOfPages()); k++) {
+				for (int k = 0; k < document.getNumberOfPages(); k++) {
 					if (k % 2 != 0) {
 						pdfStripper.setStartPage(k + 1);
 						pdfStripper.setEndPage(k + 1);
@@ -2187,17 +2172,12 @@ public class Image_Frame extends JFrame {
 				card.show(Cardpanel, "panel_4");
 			}
 			if (rdbtnOddPages.isSelected()) {
-				int indexitem1 = comboBox.getSelectedIndex();
-				comboBox.getItemAt(indexitem1).intValue();
-				int indexitem2 = comboBox_1.getSelectedIndex();
-				comboBox_1.getItemAt(indexitem2).intValue();
-
 				String textFile = Savepath_textField.getText() + File.separator + txtOutputFileName.getText() + ".txt";
 				FileOutputStream fos = new FileOutputStream(new File(textFile));
 				String text = null;
 				PDFTextStripper pdfStripper = new PDFTextStripper();
 				// For 6 pages, k takes 0, 2 and 4, the indexes of pages 1, 3 and 5.
-				for (int k = 0; k < (document.getNumberOfPages()); k++) {
+				for (int k = 0; k < document.getNumberOfPages(); k++) {
 					if (k % 2 == 0) {
 						pdfStripper.setStartPage(k + 1);
 						pdfStripper.setEndPage(k + 1);
@@ -2214,11 +2194,6 @@ public class Image_Frame extends JFrame {
 				card.show(Cardpanel, "panel_4");
 			}
 			if (rdbtnSelectedPdfpages.isSelected()) {
-
-				int indexitem1 = comboBox.getSelectedIndex();
-				comboBox.getItemAt(indexitem1).intValue();
-				int indexitem2 = comboBox_1.getSelectedIndex();
-				comboBox_1.getItemAt(indexitem2).intValue();
 
 				String textFile = Savepath_textField.getText() + File.separator + txtOutputFileName.getText() + ".txt";
 				FileOutputStream fos = new FileOutputStream(new File(textFile));
@@ -2303,7 +2278,7 @@ public class Image_Frame extends JFrame {
 				int pageNum = 0;
 				if (rdbtnAllPages.isSelected()) {
 
-					for (int k = 0; k < (document.getNumberOfPages()); k++) {
+					for (int k = 0; k < document.getNumberOfPages(); k++) {
 						pageNum++;
 						PDPage page1 = document.getPage(k);
 						System.out.println("Processing page All Pages: " + pageNum);
@@ -2312,7 +2287,7 @@ public class Image_Frame extends JFrame {
 
 				}
 				if (rdbtnEvenPages.isSelected()) {
-					for (int k = 0; k < (document.getNumberOfPages()); k++) {
+					for (int k = 0; k < document.getNumberOfPages(); k++) {
 						pageNum++;
 						if (k % 2 != 0) {
 							PDPage page1 = document.getPage(k);
@@ -2323,7 +2298,7 @@ public class Image_Frame extends JFrame {
 
 				}
 				if (rdbtnOddPages.isSelected()) {
-					for (int k = 0; k < (document.getNumberOfPages()); k++) {
+					for (int k = 0; k < document.getNumberOfPages(); k++) {
 						pageNum++;
 						if (k % 2 == 0) {
 							PDPage page1 = document.getPage(k);
@@ -2361,9 +2336,7 @@ public class Image_Frame extends JFrame {
 							pageNum++;
 
 							// Entries are 1-based page numbers. "2,5;" gives indices 1 and 4.
-							Integer value = Integer.valueOf(pageText) - 1;
-
-							int pageIndex = value;
+							int pageIndex = Integer.valueOf(pageText) - 1;
 
 							PDPage page1 = document.getPage(pageIndex);
 
@@ -2413,10 +2386,7 @@ public class Image_Frame extends JFrame {
 
 					PDImageXObject image = (PDImageXObject) xobject;
 
-					int imageWidth = image.getWidth();
-					int imageHeight = image.getHeight();
-					BufferedImage bImage = new BufferedImage(imageWidth, imageHeight, BufferedImage.TYPE_INT_ARGB);
-					bImage = image.getImage();
+					BufferedImage bImage = image.getImage();
 					// The format radios share one ButtonGroup, so only one of these four blocks
 					// writes each image.
 					if (rdbtnPNG.isSelected()) {
@@ -2668,7 +2638,7 @@ public class Image_Frame extends JFrame {
 					Path baseDir = file.toPath().toAbsolutePath().normalize();
 					// Example: font "Arial" with imageNumber 4 gives <folder>/Arial4.ttf. The
 					// counter is shared with image extraction.
-					Path fontPath = baseDir.resolve(name + (imageNumber) + ".ttf").normalize();
+					Path fontPath = baseDir.resolve(name + imageNumber + ".ttf").normalize();
 					// A name such as "../x" normalises outside baseDir and is skipped with a
 					// warning. A name that normalises to the folder itself is skipped as well.
 					if (fontPath.startsWith(baseDir) && !fontPath.equals(baseDir)) {

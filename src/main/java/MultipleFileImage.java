@@ -146,7 +146,7 @@ public class MultipleFileImage extends JFrame {
 
 		// The parent must be an Image_Frame; the cast fails for any other frame. Titles, demo
 		// state and URLs are all read from it.
-		mf = ((Image_Frame) parent);
+		mf = (Image_Frame) parent;
 		this.setIconImage(Toolkit.getDefaultToolkit().getImage(MultipleFileImage.class.getResource("/logo(128x128).png"))); 
 		this.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent arg0) {
@@ -329,8 +329,6 @@ public class MultipleFileImage extends JFrame {
 				JFileChooser fc = new JFileChooser();
 				fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 				fc.setMultiSelectionEnabled(true);
-				File directory;
-				directory = fc.getCurrentDirectory();
 				int returnVal = fc.showOpenDialog(MultipleFileImage.this);
 				if (returnVal == JFileChooser.APPROVE_OPTION) {
 
@@ -591,8 +589,6 @@ public class MultipleFileImage extends JFrame {
 				JFileChooser fc = new JFileChooser();
 				fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 				fc.setMultiSelectionEnabled(true);
-				File directory;
-				directory = fc.getCurrentDirectory();
 				int returnVal = fc.showOpenDialog(MultipleFileImage.this);
 				if (returnVal == JFileChooser.APPROVE_OPTION) {
 					Calendar calendar = Calendar.getInstance();
@@ -1364,9 +1360,6 @@ public class MultipleFileImage extends JFrame {
 		fc.setFileFilter(filter);
 		fc.setMultiSelectionEnabled(true);
 
-		File directory;
-		directory = fc.getCurrentDirectory();
-
 		int returnVal = fc.showOpenDialog(MultipleFileImage.this);
 
 		if (returnVal == JFileChooser.APPROVE_OPTION) {
@@ -1390,17 +1383,16 @@ public class MultipleFileImage extends JFrame {
 						progressBar.setForeground(Color.BLUE);
 
 						int val = 0;
-						long tempsize = 0;
 
 						// stop_table is checked before each file, so Stop takes effect between
 						// files, not while a password prompt or load is in progress.
-						for (int i = 0; i < files.length && stop_table != true; i++) {
+						for (int i = 0; i < files.length && !stop_table; i++) {
 							// The maximum is the number of chosen files; val counts files handled,
 							// whatever their outcome.
 							progressBar.setMaximum(files.length);
 							// Zero-length files are reported as corrupt and counted toward
 							// progress without being opened.
-							if (!(files[i].length() == 0)) {
+							if (files[i].length() != 0) {
 								if (isProtected(files[i])) {
 
 									if (pdfvalidationflag) {
@@ -1414,8 +1406,6 @@ public class MultipleFileImage extends JFrame {
 										progressBar.setValue(val);
 
 									} else {
-										String Filename = files[i].getName();
-										 
 										passwordDialog(files[i]);
 										// pass holds the text from the last prompt passwordDialog
 										// showed for this file.
@@ -1433,7 +1423,7 @@ public class MultipleFileImage extends JFrame {
 											// not yet hold it, so a file picked twice is reported
 											// as already added.
 											if (clicked == 1) {
-												if (list.contains(files[i].getAbsolutePath()) == true) {
+												if (list.contains(files[i].getAbsolutePath())) {
 													ImageIcon icon = new ImageIcon(MultipleFileImage.class.getResource("/information-2.png"));
 
 													JOptionPane.showMessageDialog(MultipleFileImage.this,
@@ -1454,7 +1444,7 @@ public class MultipleFileImage extends JFrame {
 											}
 											if (clicked > 1) {
 												String filepath = files[i].getAbsolutePath();
-												if (list.contains(filepath) == true) {
+												if (list.contains(filepath)) {
 													ImageIcon icon = new ImageIcon(MultipleFileImage.class.getResource("/information-2.png"));
 
 													JOptionPane.showMessageDialog(MultipleFileImage.this,
@@ -1513,7 +1503,7 @@ public class MultipleFileImage extends JFrame {
 										}
 
 										if (clicked == 1) {
-											if (list.contains(files[i].getAbsolutePath()) == true) {
+											if (list.contains(files[i].getAbsolutePath())) {
 												ImageIcon icon = new ImageIcon(MultipleFileImage.class.getResource("/information-2.png"));
 
 												JOptionPane.showMessageDialog(MultipleFileImage.this,
@@ -1537,7 +1527,7 @@ public class MultipleFileImage extends JFrame {
 										}
 										if (clicked > 1) {
 											String filepath = files[i].getAbsolutePath();
-											if (list.contains(filepath) == true) {
+											if (list.contains(filepath)) {
 												ImageIcon icon = new ImageIcon(MultipleFileImage.class.getResource("/information-2.png"));
 
 												JOptionPane.showMessageDialog(MultipleFileImage.this,
@@ -1613,7 +1603,7 @@ public class MultipleFileImage extends JFrame {
 		String psw = null;
 		String Filename = files.getName();
 
-		JPanel panel = new JPanel();// pass_panel
+		JPanel panel = new JPanel();
 		JLabel label = new JLabel("Enter a password of " + Filename);
 		ImageIcon icon = new ImageIcon(Image_Frame.class.getResource("/key.png"));
 
@@ -1698,7 +1688,6 @@ public class MultipleFileImage extends JFrame {
 	 */
 	boolean isProtected(File file) throws Exception {
 		pdfvalidationflag = false;
-		boolean protectedflag = false;
 		try {
 
 			passdocuDocument = PDDocument.load(file, MemoryUsageSetting.setupTempFileOnly());
@@ -1709,7 +1698,6 @@ public class MultipleFileImage extends JFrame {
 			// load failure falls through and sets pdfvalidationflag, so the file is reported as
 			// corrupt or not a PDF.
 			if (e.getMessage().equals("Cannot decrypt PDF, the password is incorrect")) {
-				protectedflag = true;
 				return true;
 			}
 
@@ -1718,7 +1706,7 @@ public class MultipleFileImage extends JFrame {
 			return true;
 
 		} finally {
-			if (!(passdocuDocument == null))
+			if (passdocuDocument != null)
 				passdocuDocument.close();
 		}
 		return false;
@@ -1743,11 +1731,11 @@ public class MultipleFileImage extends JFrame {
 		// do not advance val.
 		progressBar.setMaximum(files.length);
 		int val = 0;
-		for (int i = 0; i < files.length && stop_table != true; i++) {
+		for (int i = 0; i < files.length && !stop_table; i++) {
 
 			if (files[i].isFile()) {
 
-				if (!(files[i].length() == 0)) {
+				if (files[i].length() != 0) {
 
 					if (isProtected(files[i])) {
 
@@ -1765,9 +1753,6 @@ public class MultipleFileImage extends JFrame {
 
 						else {
 
-							String Filename = files[i].getName();
-							 
-
 							passwordDialog(files[i]);
 
 							char[] ps = pass.getPassword();
@@ -1783,7 +1768,7 @@ public class MultipleFileImage extends JFrame {
 								// increments, while single-file adds use clicked; each counter
 								// only moves its own path.
 								if (folderclick == 1) {
-									if (list.contains(files[i].getAbsolutePath()) == true) {
+									if (list.contains(files[i].getAbsolutePath())) {
 										ImageIcon icon = new ImageIcon(MultipleFileImage.class.getResource("/information-2.png"));
 
 										JOptionPane.showMessageDialog(MultipleFileImage.this,
@@ -1803,7 +1788,7 @@ public class MultipleFileImage extends JFrame {
 								if (folderclick > 1) {
 
 									String filepath = files[i].getAbsolutePath();
-									if (list.contains(filepath) == true) {
+									if (list.contains(filepath)) {
 										ImageIcon icon = new ImageIcon(MultipleFileImage.class.getResource("/information-2.png"));
 
 										JOptionPane.showMessageDialog(MultipleFileImage.this,
@@ -1855,7 +1840,7 @@ public class MultipleFileImage extends JFrame {
 							}
 
 							if (folderclick == 1) {
-								if (list.contains(files[i].getAbsolutePath()) == true) {
+								if (list.contains(files[i].getAbsolutePath())) {
 									ImageIcon icon = new ImageIcon(MultipleFileImage.class.getResource("/information-2.png"));
 
 									JOptionPane.showMessageDialog(MultipleFileImage.this,
@@ -1875,7 +1860,7 @@ public class MultipleFileImage extends JFrame {
 							if (folderclick > 1) {
 
 								String filepath = files[i].getAbsolutePath();
-								if (list.contains(filepath) == true) {
+								if (list.contains(filepath)) {
 									ImageIcon icon = new ImageIcon(MultipleFileImage.class.getResource("/information-2.png"));
 
 									JOptionPane.showMessageDialog(MultipleFileImage.this,
@@ -2250,7 +2235,7 @@ public class MultipleFileImage extends JFrame {
 
 				// The stop flag is checked only between documents. A document already being
 				// processed runs to its last page.
-				for (int i = 0; i < tablecount && stop != true; i++) {
+				for (int i = 0; i < tablecount && !stop; i++) {
 
 					String path = (String) table.getValueAt(i, 0);
 					File file1 = new File(path);
@@ -2325,14 +2310,7 @@ public class MultipleFileImage extends JFrame {
 
 					if (xobject instanceof PDImageXObject) {
 						PDImageXObject image = (PDImageXObject) xobject;
-						int imageWidth = image.getWidth();
-						int imageHeight = image.getHeight();
-						BufferedImage bImage = new BufferedImage(imageWidth, imageHeight,
-								BufferedImage.TYPE_INT_ARGB);
-						// The blank ARGB buffer is replaced by the decoded image here, so the
-						// written pixels and size come from getImage, not from the allocation
-						// above.
-						bImage = image.getImage();
+						BufferedImage bImage = image.getImage();
 						// Each format is tested in its own if, but buttonGroup keeps exactly one
 						// format selected, so each image is written once in one format.
 						if (rdbtnPNG1.isSelected()) {
