@@ -54,7 +54,7 @@ public class AboutDialogImage extends JDialog {
 		setResizable(false);
 		setBounds(100, 100, 399, 325);
 		getContentPane().setLayout(null);
-		contentPanel.setBackground(new Color(255, 255, 255));
+		contentPanel.setBackground(Color.WHITE);
 		// The 397x296 panel fills the 399x325 window once the frame decorations take their share.
 		contentPanel.setBounds(0, 0, 397, 296);
 		contentPanel.setBorder(new EmptyBorder(5, 5, 5, 5));
@@ -106,7 +106,7 @@ public class AboutDialogImage extends JDialog {
 		getRootPane().setDefaultButton(okButton);
 
 		JPanel panel = new JPanel();
-		panel.setBackground(new Color(255, 255, 255));
+		panel.setBackground(Color.WHITE);
 		// This panel starts at y=119, just below the banner (2+114=116), and ends at 233, above
 		// the button row at y=239.
 		panel.setBounds(2, 119, 393, 114);

@@ -358,7 +358,7 @@ public class Image_Frame extends JFrame {
 					card.show(Cardpanel, "panel_2");
 				} else {
 					ImageIcon icon = new ImageIcon(Image_Frame.class.getResource("/information-2.png"));
-					JOptionPane.showMessageDialog(Image_Frame.this, " Select pdf first ", Title, -1, icon);
+					JOptionPane.showMessageDialog(Image_Frame.this, " Select pdf first ", Title, JOptionPane.PLAIN_MESSAGE, icon);
 					Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 				}
 
@@ -461,7 +461,7 @@ public class Image_Frame extends JFrame {
 		JPanel panel_8 = new JPanel();
 		panel_8.setBackground(Color.WHITE);
 		panel_8.setBorder(new TitledBorder(UIManager.getBorder("TitledBorder.border"), "Multiple PDFs",
-				TitledBorder.LEADING, TitledBorder.TOP, null, new Color(0, 0, 0)));
+				TitledBorder.LEADING, TitledBorder.TOP, null, Color.BLACK));
 		panel_8.setBounds(48, 166, 481, 64);
 		panel_1.add(panel_8);
 		panel_8.setLayout(null);
@@ -524,7 +524,7 @@ public class Image_Frame extends JFrame {
 										ImageIcon icon = new ImageIcon(
 												Image_Frame.class.getResource("/information-2.png"));
 										JOptionPane.showMessageDialog(Image_Frame.this,
-												file.getName() + " Selected pdf is not a pdf file ", Title, -1, icon);
+												file.getName() + " Selected pdf is not a pdf file ", Title, JOptionPane.PLAIN_MESSAGE, icon);
 										Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 										Select_pdf_textfield.setText("");
 
@@ -572,7 +572,7 @@ public class Image_Frame extends JFrame {
 									btnNext_1.setEnabled(true);
 									ImageIcon icon = new ImageIcon(Image_Frame.class.getResource("/information-2.png"));
 									JOptionPane.showMessageDialog(Image_Frame.this,
-											file.getName() + " Selected pdf is not a pdf file ", Title, -1, icon);
+											file.getName() + " Selected pdf is not a pdf file ", Title, JOptionPane.PLAIN_MESSAGE, icon);
 									Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 								} else {
 									if (document != null) {
@@ -1718,7 +1718,7 @@ public class Image_Frame extends JFrame {
 										ImageIcon icon = new ImageIcon(
 												Image_Frame.class.getResource("/information-2.png"));
 										JOptionPane.showMessageDialog(Image_Frame.this,
-												"Maximum range should not be greater than miinimum range", Title, -1,
+												"Maximum range should not be greater than miinimum range", Title, JOptionPane.PLAIN_MESSAGE,
 												icon);
 										Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 									}
@@ -1759,7 +1759,7 @@ public class Image_Frame extends JFrame {
 															ImageIcon icon = new ImageIcon(
 																	Image_Frame.class.getResource("/information-2.png"));
 															JOptionPane.showMessageDialog(Image_Frame.this,
-																	"Enter Page No Less " + (no + 1), Title, -1, icon);
+																	"Enter Page No Less " + (no + 1), Title, JOptionPane.PLAIN_MESSAGE, icon);
 															Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 															textField.setText("");
 															// The first out-of-range page stops all checking and
@@ -1774,7 +1774,7 @@ public class Image_Frame extends JFrame {
 													ImageIcon icon = new ImageIcon(
 															Image_Frame.class.getResource("/information-2.png"));
 													JOptionPane.showMessageDialog(Image_Frame.this, "Invalid Choice",
-															Title, -1, icon);
+															Title, JOptionPane.PLAIN_MESSAGE, icon);
 													Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 													selectedpage = false;
 													break outer;
@@ -1806,14 +1806,14 @@ public class Image_Frame extends JFrame {
 											ImageIcon icon = new ImageIcon(
 													Image_Frame.class.getResource("/information-2.png"));
 											JOptionPane.showMessageDialog(Image_Frame.this, "End Page With ;", Title,
-													-1, icon);
+													JOptionPane.PLAIN_MESSAGE, icon);
 											Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 
 										}
 									} else {
 										ImageIcon icon = new ImageIcon(
 												Image_Frame.class.getResource("/information-2.png"));
-										JOptionPane.showMessageDialog(Image_Frame.this, "Field is Empty", Title, -1,
+										JOptionPane.showMessageDialog(Image_Frame.this, "Field is Empty", Title, JOptionPane.PLAIN_MESSAGE,
 												icon);
 										Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 
@@ -1829,7 +1829,7 @@ public class Image_Frame extends JFrame {
 								btnBack_1.setEnabled(true);
 								ImageIcon icon = new ImageIcon(Image_Frame.class.getResource("/information-2.png"));
 								JOptionPane.showMessageDialog(Image_Frame.this, "Extraction failed: " + e.getMessage(),
-										Title, -1, icon);
+										Title, JOptionPane.PLAIN_MESSAGE, icon);
 							}
 
 						}
@@ -1841,7 +1841,8 @@ public class Image_Frame extends JFrame {
 
 				} else {
 					ImageIcon icon = new ImageIcon(Image_Frame.class.getResource("/information-2.png"));
-					JOptionPane.showMessageDialog(Image_Frame.this, " Select Path first to save pdf ", Title, -1, icon);
+					JOptionPane.showMessageDialog(Image_Frame.this, " Select Path first to save pdf ", Title,
+							JOptionPane.PLAIN_MESSAGE, icon);
 					Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 				}
 			}
@@ -2430,7 +2431,7 @@ public class Image_Frame extends JFrame {
 										+ ".png" + "  not exist");
 								ImageIcon icon = new ImageIcon(Image_Frame.class.getResource("/information-2.png"));
 								JOptionPane.showMessageDialog(Image_Frame.this,
-										"Image " + imageNumber + " is not Supported by PNG format ", Title, -1, icon);
+										"Image " + imageNumber + " is not Supported by PNG format ", Title, JOptionPane.PLAIN_MESSAGE, icon);
 								Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 
 							}
@@ -2470,7 +2471,7 @@ public class Image_Frame extends JFrame {
 										+ ".gif" + "  not exist");
 								ImageIcon icon = new ImageIcon(Image_Frame.class.getResource("/information-2.png"));
 								JOptionPane.showMessageDialog(Image_Frame.this,
-										"Image " + imageNumber + " is not Supported by JPEG format ", Title, -1, icon);
+										"Image " + imageNumber + " is not Supported by JPEG format ", Title, JOptionPane.PLAIN_MESSAGE, icon);
 								Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 
 							}
@@ -2508,7 +2509,7 @@ public class Image_Frame extends JFrame {
 										+ ".jpeg" + "  not exist");
 								ImageIcon icon = new ImageIcon(Image_Frame.class.getResource("/information-2.png"));
 								JOptionPane.showMessageDialog(Image_Frame.this,
-										"Image " + imageNumber + " is not Supported by JPEG format ", Title, -1, icon);
+										"Image " + imageNumber + " is not Supported by JPEG format ", Title, JOptionPane.PLAIN_MESSAGE, icon);
 								Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 
 							}
@@ -2546,7 +2547,7 @@ public class Image_Frame extends JFrame {
 										+ ".bmp" + "  not exist");
 								ImageIcon icon = new ImageIcon(Image_Frame.class.getResource("/information-2.png"));
 								JOptionPane.showMessageDialog(Image_Frame.this,
-										"Image " + imageNumber + " is not Supported by BMP format ", Title, -1, icon);
+										"Image " + imageNumber + " is not Supported by BMP format ", Title, JOptionPane.PLAIN_MESSAGE, icon);
 								Image_Frame.this.setLocationRelativeTo(Image_Frame.this);
 
 							}
