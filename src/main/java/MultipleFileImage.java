@@ -1651,7 +1651,7 @@ public class MultipleFileImage extends JFrame {
 					valipassword = false;
 					String[] ok = { "OK" };
 					int input = JOptionPane.showOptionDialog(MultipleFileImage.this,
-							"Password is incorrect Try again", mf.Title, JOptionPane.OK_OPTION,
+							"Password is incorrect Try again", mf.Title, JOptionPane.YES_NO_OPTION,
 							JOptionPane.PLAIN_MESSAGE, icon, ok, null);
 					if (input == 0) {
 						passwordDialog(files);
@@ -1664,7 +1664,7 @@ public class MultipleFileImage extends JFrame {
 
 			} else {
 				String[] ok = { "OK" };
-				int pressokay = JOptionPane.showOptionDialog(MultipleFileImage.this, "Enter the pasword first", mf.Title, JOptionPane.OK_OPTION,
+				int pressokay = JOptionPane.showOptionDialog(MultipleFileImage.this, "Enter the pasword first", mf.Title, JOptionPane.YES_NO_OPTION,
 						JOptionPane.PLAIN_MESSAGE, icon, ok, null);
 				if (pressokay == 0) {
 					passwordDialog(files);
